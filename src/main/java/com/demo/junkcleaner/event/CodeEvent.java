@@ -1,0 +1,17 @@
+package com.demo.junkcleaner.event;
+
+import com.cyvirel.base_module.base_class.BaseEvent;
+
+/**
+ * Event carrying a tag and a time value.
+ */
+public class CodeEvent extends BaseEvent{
+
+    public String tag;
+    public long time;
+
+    public CodeEvent(String tag, long time) {
+        this.tag = tag;
+        this.time = time;
+    }
+}

@@ -1,0 +1,7 @@
+package com.example.administrator.myapplication.cleaner;
+
+/**
+ * Common supertype for events; it declares no members.
+ */
+public class BaseEvent {
+}

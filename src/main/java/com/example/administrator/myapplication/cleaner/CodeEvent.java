@@ -1,0 +1,15 @@
+package com.example.administrator.myapplication.cleaner;
+
+/**
+ * Event carrying a tag and a time; both fields are public and mutable.
+ */
+public class CodeEvent extends BaseEvent {
+
+    public String tag;
+    public long time;
+
+    public CodeEvent(String tag, long time) {
+        this.tag = tag;
+        this.time = time;
+    }
+}
