@@ -1,4 +1,4 @@
-package com.example.administrator.myapplication.cleaner;
+package com.cyvirel.base_module.base_class;
 
 /**
  * Common supertype for events; it declares no members.

@@ -1,4 +1,4 @@
-package com.example.administrator.myapplication.cleaner;
+package com.demo.junkcleaner;
 
 /**
  * Preference keys and names shared across the app. LAST_BOOST holds the millisecond time of the
