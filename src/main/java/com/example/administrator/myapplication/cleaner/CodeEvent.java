@@ -1,5 +1,7 @@
 package com.example.administrator.myapplication.cleaner;
 
+import com.cyvirel.base_module.base_class.BaseEvent;
+
 /**
  * Event carrying a tag and a time; both fields are public and mutable.
  */

@@ -2,6 +2,8 @@ package com.example.administrator.myapplication.cleaner;
 
 import android.os.CountDownTimer;
 
+import com.cyvirel.base_module.base_utils.LogUtils;
+
 import org.greenrobot.eventbus.EventBus;
 
 /**

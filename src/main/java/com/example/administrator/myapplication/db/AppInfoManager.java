@@ -1,10 +1,10 @@
 package com.example.administrator.myapplication.db;
 
-import com.example.administrator.myapplication.cleaner.GreenDaoUtil;
-import com.example.administrator.myapplication.cleaner.entity.AppInfoEntity;
-import com.example.administrator.myapplication.cleaner.entity.AppInfoEntityDao;
-import com.example.administrator.myapplication.cleaner.entity.VirusEntity;
-import com.example.administrator.myapplication.cleaner.entity.VirusEntityDao;
+import com.demo.junkcleaner.util.GreenDaoUtil;
+import com.demo.junkcleaner.entity.AppInfoEntity;
+import com.demo.junkcleaner.entity.AppInfoEntityDao;
+import com.demo.junkcleaner.entity.VirusEntity;
+import com.demo.junkcleaner.entity.VirusEntityDao;
 
 import java.util.List;
 

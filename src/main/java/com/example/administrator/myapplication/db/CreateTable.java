@@ -7,8 +7,8 @@ import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Message;
 
-import com.example.administrator.myapplication.cleaner.AppConstants;
-import com.example.administrator.myapplication.cleaner.LogUtils;
+import com.demo.junkcleaner.AppConstants;
+import com.cyvirel.base_module.base_utils.LogUtils;
 import com.ittianyu.mobileguard.R;
 
 import java.io.File;

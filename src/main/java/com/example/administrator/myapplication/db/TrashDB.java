@@ -3,7 +3,7 @@ package com.example.administrator.myapplication.db;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.example.administrator.myapplication.cleaner.entity.Cache;
+import com.demo.junkcleaner.entity.Cache;
 
 import java.util.ArrayList;
 import java.util.List;
