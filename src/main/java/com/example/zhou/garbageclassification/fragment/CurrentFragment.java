@@ -1,0 +1,26 @@
+package com.example.zhou.garbageclassification.fragment;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.example.zhou.garbageclassification.R;
+
+/**
+ * Third home tab: CPU cooler.
+ */
+public class CurrentFragment extends Fragment {
+
+    public static CurrentFragment newInstance() {
+        return new CurrentFragment();
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_current, container, false);
+    }
+}
