@@ -129,10 +129,7 @@ public class CleanerService extends Service {
      * @param listener 回调接口
      */
     public void cleanCache(OnCleanListener listener) {
-        // Unlike the other tasks, the clean task is created once and reused. A later listener
-        // replaces the one given to the constructor.
-        if (taskClean == null)
-            taskClean = new TaskClean(mFreeStorageAndNotifyMethod, listener);
+        taskClean = new TaskClean(mFreeStorageAndNotifyMethod, listener);
 
         taskClean.setOnCleanListener(listener);
         taskClean.execute();

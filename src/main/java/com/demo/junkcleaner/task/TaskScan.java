@@ -181,9 +181,9 @@ public class TaskScan extends AsyncTask<Void,Integer,List<AppInfo>>{
                 int nProgress = integers[0];
                 int nTotal = integers[1];
                 AppInfo appInfo = null;
-                // appInfo stays null when nProgress is past the end of the list.
-                if (nProgress <= appInfoList.size () - 1) {
-                    appInfo = appInfoList.get (nProgress);
+                // nProgress counts the items added so far, so the latest one is at nProgress - 1.
+                if (nProgress <= appInfoList.size ()) {
+                    appInfo = appInfoList.get (nProgress - 1);
                 }
                 onActionListener.onScanProgressUpdated(BaseApplication.getContext(), nProgress, nTotal, appInfo);
             }
