@@ -4,16 +4,52 @@ import android.view.View;
 
 import com.ittianyu.mobileguard.databinding.ActivityCpuCoolerBinding;
 import com.ittianyu.mobileguard.databinding.ActivityMemoryCleanBinding;
-import com.ittianyu.mobileguard.databinding.FragmentResultBinding;
-import com.ittianyu.mobileguard.databinding.ViewResultCoolerHeadItemBinding;
-import com.ittianyu.mobileguard.databinding.ViewResultHeadItemBinding;
-import com.ittianyu.mobileguard.databinding.ViewResultListItemBinding;
+import com.example.zhou.garbageclassification.databinding.FragmentResultBinding;
+import com.example.zhou.garbageclassification.databinding.ViewResultCoolerHeadItemBinding;
+import com.example.zhou.garbageclassification.databinding.ViewResultHeadItemBinding;
+import com.example.zhou.garbageclassification.databinding.ViewResultListItemBinding;
 
-class DataBinderMapper {
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public class DataBinderMapper {
 
   static final int TARGET_MIN_SDK = 17;
 
+  private List<DataBinderMapper> mDependencies;
+
   public DataBinderMapper() {
+  }
+
+  /**
+   * The mappers this one asks before its own table; the root's is the app module's mapper.
+   */
+  public List<DataBinderMapper> collectDependencies() {
+    return Collections.<DataBinderMapper>singletonList(
+        new com.example.zhou.garbageclassification.DataBinderMapperImpl());
+  }
+
+  /**
+   * All dependencies, transitively, each mapper class once; collected on first use.
+   */
+  private List<DataBinderMapper> dependencies() {
+    if (mDependencies == null) {
+      List<DataBinderMapper> found = new ArrayList<DataBinderMapper>();
+      List<Class<?>> seen = new ArrayList<Class<?>>();
+      seen.add(getClass());
+      List<DataBinderMapper> pending = new ArrayList<DataBinderMapper>(collectDependencies());
+      while (!pending.isEmpty()) {
+        DataBinderMapper dep = pending.remove(0);
+        if (!seen.contains(dep.getClass())) {
+          seen.add(dep.getClass());
+          found.add(dep);
+          pending.addAll(dep.collectDependencies());
+        }
+      }
+      mDependencies = found;
+    }
+    return mDependencies;
   }
 
   /**
@@ -21,6 +57,12 @@ class DataBinderMapper {
    */
   public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
                                        int layoutId) {
+    for (DataBinderMapper dep : dependencies()) {
+      ViewDataBinding found = dep.getDataBinder(bindingComponent, view, layoutId);
+      if (found != null) {
+        return found;
+      }
+    }
     ViewDataBinding returnVal = null;
     switch (layoutId) {
       case com.ittianyu.mobileguard.R.layout.activity_cpu_cooler_:
@@ -46,10 +88,16 @@ class DataBinderMapper {
   }
 
   /**
-   * Always returns null, whatever layoutId is.
+   * Only the dependencies can answer: this table has no multi-view layout.
    */
-  ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
                                       int layoutId) {
+    for (DataBinderMapper dep : dependencies()) {
+      ViewDataBinding found = dep.getDataBinder(bindingComponent, views, layoutId);
+      if (found != null) {
+        return found;
+      }
+    }
     return null;
   }
 
@@ -57,9 +105,15 @@ class DataBinderMapper {
    * Maps a root view tag such as "layout/fragment_result_0" to its layout id; a null or unknown
    * tag gives 0.
    */
-  int getLayoutId(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
+    }
+    for (DataBinderMapper dep : dependencies()) {
+      int found = dep.getLayoutId(tag);
+      if (found != 0) {
+        return found;
+      }
     }
     // The hash switch only narrows the tag to one candidate. The equals check is still needed
     // because different strings can share a hash. A mismatch falls through to 0.
@@ -106,10 +160,16 @@ class DataBinderMapper {
   }
 
   /**
-   * Returns the name for a binding id, or null when the id is negative or past the end of the
-   * table. Id 0 is "_all".
+   * Returns the name for a binding id, the dependencies' first; null when the id is negative or
+   * past the end of every table. Id 0 is "_all".
    */
-  String convertBrIdToString(int id) {
+  public String convertBrIdToString(int id) {
+    for (DataBinderMapper dep : dependencies()) {
+      String found = dep.convertBrIdToString(id);
+      if (found != null) {
+        return found;
+      }
+    }
     if (id < 0 || id >= InnerBrLookup.sKeys.length) {
       return null;
     }
