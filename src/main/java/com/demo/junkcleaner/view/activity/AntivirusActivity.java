@@ -260,8 +260,12 @@ public class AntivirusActivity extends BaseActivity<ActivityAntivirusBinding> im
         // goes away.
         unregisterReceiver(mReceiver);
         mViewBinding.scan.stop();
-        // Stops the per-app loops in scanning() and onScanning() at their next check.
+        // Stops the per-app loops in scanning() and onScanning() at their next check; the
+        // interrupt ends a worker still waiting for reports that a stopped loop never requested.
         mRunning = false;
+        if (mCheckThread != null) {
+            mCheckThread.interrupt();
+        }
         if (mDisposable != null && !mDisposable.isDisposed()) {
             mDisposable.dispose();
         }
@@ -367,7 +371,7 @@ public class AntivirusActivity extends BaseActivity<ActivityAntivirusBinding> im
 
                     // Each requested report counts the latch down exactly once, in onSuccess or in
                     // onError. await() below therefore returns only after every user app has been
-                    // answered.
+                    // answered; a loop stopped early leaves it to the interrupt from onDestroy.
                     final CountDownLatch countDownLatch = new CountDownLatch(userApps.size());
                     for (int i = 0; i < userApps.size() && mRunning; i++) {
                         final ApplicationInfo info = userApps.get(i);
@@ -666,9 +670,11 @@ public class AntivirusActivity extends BaseActivity<ActivityAntivirusBinding> im
             // Acts only on the removal of the package recorded by the uninstall listener.
             if (TextUtils.equals(intent.getAction(), Intent.ACTION_PACKAGE_REMOVED) &&
                     TextUtils.equals(intent.getDataString(), "package:" + mUninstallPkgName)) {
-                // Removes the recorded row. Once no infected app is left, the screen switches to
-                // the clean result and saves the time, as handleSafety does.
+                // Removes the recorded row and its result, so the rows after it keep their own
+                // details. Once no infected app is left, the screen switches to the clean result
+                // and saves the time, as handleSafety does.
                 mVirus.remove(mUninstallPosition);
+                hasVirus.remove(mUninstallPosition);
                 mVirusAdapter.updateAdapterData(mVirus);
                 if (mVirus.isEmpty()) {
                     SharePreferenceUtils.saveLong(AntivirusActivity.this, "last_virus", System.currentTimeMillis());

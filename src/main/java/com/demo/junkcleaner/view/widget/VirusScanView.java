@@ -23,7 +23,7 @@ public class VirusScanView extends View {
 
     private ValueAnimator mOvalAnim;
     private float mRotateFraction;
-    private boolean mTreadRunning = false;
+    private volatile boolean mTreadRunning = false;
     private boolean mStart = false;
 
     private int mSectionAngle = 0;
@@ -276,9 +276,10 @@ public class VirusScanView extends View {
     public void start() {
         // 创建扫描线程
         mThread = new ScanThread(this);
+        // Set before the thread starts, so its loop does not find it still false and end at once.
+        mTreadRunning = true;
         // 启动线程
         mThread.start();
-        mTreadRunning = true;
         mStart = true;
         mOvalAnim.start();
     }
