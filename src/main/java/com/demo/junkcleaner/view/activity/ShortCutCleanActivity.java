@@ -20,6 +20,7 @@ import com.cyvirel.base_module.base_utils.ToastUtils;
 import com.mdhlkj.antivirus.four.R;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 
 import java.util.List;
@@ -108,6 +109,7 @@ public class ShortCutCleanActivity extends AppCompatActivity implements Animatio
         ToastUtils.showToast(ShortCutCleanActivity.this, getResources().getString(R.string.boost_completed));
         // Waits one second so the toast is visible before the screen closes.
         Observable.timer(1000, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
