@@ -97,9 +97,6 @@ public class CleanerServiceTest {
         PackageStats stats2 = new PackageStats("com.b");
         stats2.cacheSize = 5000;
         install("com.b", true, stats2);
-        Context self = RuntimeEnvironment.getApplication();
-        shadowOf(self.getPackageManager()).addPackage(
-                self.getPackageManager().getPackageInfo(self.getPackageName(), 0), new PackageStats(self.getPackageName()));
         final List<Integer> progress = new ArrayList<>();
         final AtomicReference<List<AppInfo>> done = new AtomicReference<>();
         service.scanCache(new CleanerService.OnActionListener() {
