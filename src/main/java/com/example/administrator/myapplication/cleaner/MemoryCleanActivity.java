@@ -14,6 +14,13 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
 import android.view.animation.TranslateAnimation;
 
+import com.cyvirel.base_module.base_class.BaseActivity;
+import com.cyvirel.base_module.base_utils.LogUtils;
+import com.cyvirel.base_module.base_utils.ScreenUtils;
+import com.cyvirel.base_module.base_utils.SharePreferenceUtils;
+import com.demo.junkcleaner.AppConstants;
+import com.demo.junkcleaner.util.AppUtil;
+import com.demo.junkcleaner.util.StorageUtil;
 import com.ittianyu.mobileguard.R;
 import com.ittianyu.mobileguard.databinding.ActivityMemoryCleanBinding;
 

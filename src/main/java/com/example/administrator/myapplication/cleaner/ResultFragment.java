@@ -24,11 +24,17 @@ import android.view.animation.LayoutAnimationController;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.ittianyu.mobileguard.AdsView;
+import com.cyvirel.base_module.base_class.BaseFragment;
+import com.cyvirel.base_module.base_utils.SharePreferenceUtils;
+import com.cyvirel.base_module.base_utils.ToastUtils;
+import com.demo.junkcleaner.AdsView;
+import com.demo.junkcleaner.BaseApplication;
+import com.demo.junkcleaner.util.StorageUtil;
+import com.demo.junkcleaner.view.activity.ShortCutCleanActivity;
+import com.example.zhou.garbageclassification.databinding.FragmentResultBinding;
+import com.example.zhou.garbageclassification.databinding.ViewResultCoolerHeadItemBinding;
+import com.example.zhou.garbageclassification.databinding.ViewResultListItemBinding;
 import com.ittianyu.mobileguard.R;
-import com.ittianyu.mobileguard.databinding.FragmentResultBinding;
-import com.ittianyu.mobileguard.databinding.ViewResultCoolerHeadItemBinding;
-import com.ittianyu.mobileguard.databinding.ViewResultListItemBinding;
 
 import java.util.Arrays;
 

@@ -14,9 +14,12 @@ import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
 
+import com.cyvirel.base_module.base_utils.LogUtils;
+import com.cyvirel.base_module.base_utils.ToastUtils;
 import com.ittianyu.mobileguard.R;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 
 import java.util.List;
@@ -109,6 +112,7 @@ public class ShortCutCleanActivity extends AppCompatActivity implements Animatio
         ToastUtils.showToast(this, getResources().getString(R.string.boost_completed));
         //结束当前Activity
         Observable.timer(1000,TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {

@@ -22,14 +22,16 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.example.administrator.myapplication.cleaner.BaseActivity;
-import com.example.administrator.myapplication.cleaner.CodeEvent;
-import com.example.administrator.myapplication.cleaner.GreenDaoUtil;
+import com.cyvirel.base_module.base_class.BaseActivity;
+import com.cyvirel.base_module.base_utils.ScreenUtils;
+import com.demo.junkcleaner.entity.AppInfoEntity;
+import com.demo.junkcleaner.entity.AppInfoEntityDao;
+import com.demo.junkcleaner.event.AppInfoEvent;
+import com.demo.junkcleaner.event.CodeEvent;
+import com.demo.junkcleaner.util.DesignUtil;
+import com.demo.junkcleaner.util.GreenDaoUtil;
+import com.demo.junkcleaner.util.TimeCountDownUtil;
 import com.example.administrator.myapplication.cleaner.ResultFragment;
-import com.example.administrator.myapplication.cleaner.ScreenUtils;
-import com.example.administrator.myapplication.cleaner.TimeCountDownUtil;
-import com.example.administrator.myapplication.cleaner.entity.AppInfoEntity;
-import com.example.administrator.myapplication.cleaner.entity.AppInfoEntityDao;
 import com.ittianyu.mobileguard.R;
 import com.ittianyu.mobileguard.databinding.ActivityCpuCoolerBinding;
 
@@ -89,11 +91,11 @@ public class CpuCoolerActivity extends BaseActivity<ActivityCpuCoolerBinding> {
         ActionBar mActionBar = getSupportActionBar();
         if (mActionBar != null) {
             mActionBar.setDisplayHomeAsUpEnabled(true);
+            mActionBar.setTitle("");
         }
         collapsingToolbar = mViewBinding.collapsingToolbar;
 
         collapsingToolbar.setTitle("");
-        mActionBar.setTitle("");
         DesignUtil.forbidAppBarScroll(mViewBinding.appBar, true);
         mViewBinding.svCache.setNestedScrollingEnabled(false);
         mViewBinding.appBar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
