@@ -65,7 +65,7 @@ public class SortFragment3 extends BaseFragment {
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         rv_sort.setLayoutManager(manager);
-        // The tip dialog is dismissed only in initData's success branch, when the state is "0".
+        // The tip dialog is dismissed when initData's request ends, whatever its outcome.
         TipDialog.show((AppCompatActivity) getActivity() ,"请稍后..." ,TipDialog.TYPE.SUCCESS);
     }
 
@@ -75,7 +75,7 @@ public class SortFragment3 extends BaseFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-
+                        TipDialog.dismiss();
                         String resultRegistered = response.body();
                         // 解析json数据
                         SortBean2 sortBean = JSONObject.parseObject(resultRegistered, SortBean2.class);
@@ -95,7 +95,6 @@ public class SortFragment3 extends BaseFragment {
                             sort_card.setVisibility(View.VISIBLE);
                             sort_card.setBackgroundResource(R.drawable.card_4c);
                             btnSlj.setBackgroundResource(R.drawable.slj_xz);
-                            TipDialog.dismiss();
                         }
 
                     }
@@ -103,6 +102,7 @@ public class SortFragment3 extends BaseFragment {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        TipDialog.dismiss();
                     }
                 });
     }
@@ -121,6 +121,7 @@ public class SortFragment3 extends BaseFragment {
      */
     @OnClick({R.id.sort_sjl, R.id.sort_khslj, R.id.sort_yhlj, R.id.sort_glj})
     public void click(View view) {
+        if (resultBeanList == null) return;
         // All four buttons are reset before the switch, so exactly one is highlighted afterwards.
         setDefautImg();
         switch (view.getId()) {
