@@ -32,7 +32,7 @@ import com.demo.junkcleaner.entity.VirusEntity;
 import com.demo.junkcleaner.event.VirusInfoEvent;
 import com.demo.junkcleaner.network.RetrofitApi;
 import com.demo.junkcleaner.view.adapter.VirusAdapter;
-import com.demo.junkcleaner.view.fragment.ResultFragment;
+import com.example.administrator.myapplication.cleaner.ResultFragment;
 import com.example.zhou.garbageclassification.databinding.ActivityAntivirusBinding;
 import com.jingya.antivirus.AntivirusApi;
 import com.jingya.antivirus.Scan;
@@ -442,10 +442,13 @@ public class AntivirusActivity extends BaseActivity<ActivityAntivirusBinding> im
                                                 msgLable.obj = lable;
                                                 msgLable.what = 3;
                                                 handler.sendMessage(msgLable);
-                                                // mVirus and hasVirus are appended together so their
-                                                // indexes stay aligned.
-                                                mVirus.add(entity);
-                                                hasVirus.add(result);
+                                                // mVirus and hasVirus are appended together, under one
+                                                // lock as reports come back on several threads, so
+                                                // their indexes stay aligned.
+                                                synchronized (mVirus) {
+                                                    mVirus.add(entity);
+                                                    hasVirus.add(result);
+                                                }
                                             } else {
                                                 msg.arg1 = 0;
                                             }
