@@ -14,7 +14,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.TextView;
 
 import com.cyvirel.base_module.base_utils.ApplicationUtils;
@@ -42,7 +41,6 @@ import java.util.concurrent.Callable;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -61,8 +59,8 @@ public class AntivirusActivityTest {
 
     @Before
     public void setUp() {
-        // The app under test is installed as a user app too; on a phone it is part of the system
-        // image's neighbours, here it is kept out of the rows so the rows are the given apps.
+        // Robolectric installs the app under test as a user app; marked a system app here, it
+        // leaves the rows to the apps each test gives.
         shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName())
                 .applicationInfo.flags |= ApplicationInfo.FLAG_SYSTEM;
     }
@@ -122,12 +120,7 @@ public class AntivirusActivityTest {
     /** Runs the scan to its end: the infected list filled or the result page added. */
     private AntivirusActivity scan() throws Exception {
         final AntivirusActivity activity = start(AntivirusActivity.class, null);
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return list(activity).getAdapter().getItemCount() > 0 || result(activity) != null;
-            }
-        });
+        waitFor(() -> list(activity).getAdapter().getItemCount() > 0 || result(activity) != null);
         return activity;
     }
 
@@ -176,7 +169,10 @@ public class AntivirusActivityTest {
     private String uninstall(AntivirusActivity activity, int position) {
         tap(row(activity, position).findViewById(R.id.uninstall));
         android.support.v7.app.AlertDialog dialog = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertNull(shadowOf(activity).peekNextStartedActivity());
         dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(getMainLooper()).idle();
         Intent request = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_DELETE, request.getAction());
         String pkg = request.getData().getSchemeSpecificPart();
@@ -214,6 +210,7 @@ public class AntivirusActivityTest {
         assertEquals(1, words.getChildCount());
         assertEquals("Bad", ((TextView) words.getChildAt(0)).getText().toString());
         assertEquals(1, list(activity).getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, list(activity).getVisibility());
         assertEquals("Bad", label(row(activity, 0)));
         assertNull(result(activity));
     }
@@ -226,6 +223,9 @@ public class AntivirusActivityTest {
         AntivirusActivity first = scan();
 
         assertEquals(3, result(first).getArguments().getInt(ResultFragment.BUNDLE_TYPE));
+        assertEquals(View.VISIBLE, first.findViewById(R.id.safety_container).getVisibility());
+        assertEquals(context.getString(R.string.no_virus),
+                ((TextView) first.findViewById(R.id.safety_container).findViewById(R.id.app_name)).getText().toString());
         assertTrue(SharePreferenceUtils.getLong(context, "last_virus") >= before);
         assertEquals(0, list(first).getAdapter().getItemCount());
 
@@ -245,6 +245,7 @@ public class AntivirusActivityTest {
         android.support.v7.app.AlertDialog dialog = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(getMainLooper()).idle();
         assertTrue(activity.isFinishing());
     }
 
@@ -280,22 +281,45 @@ public class AntivirusActivityTest {
 
     @Test
     public void uninstallDropsTheRowAndTheLastOneShowsTheResult() throws Exception {
-        report(install("com.example.one", "One", 0), "\"EngineA\":{\"detected\":true,\"result\":\"Trojan.A\"}");
+        String one = install("com.example.one", "One", 0);
         String two = install("com.example.two", "Two", 0);
+        report(one, "\"EngineA\":{\"detected\":true,\"result\":\"Trojan.A\"}");
         report(two, "\"EngineC\":{\"detected\":true,\"result\":\"Worm.C\"}");
         AntivirusActivity activity = scan();
-        int first = label(row(activity, 0)).equals("One") ? 0 : 1;
+        String firstName = label(row(activity, 0));
 
-        assertEquals("com.example.one", uninstall(activity, first));
+        assertEquals(firstName.equals("One") ? "com.example.one" : "com.example.two", uninstall(activity, 0));
 
+        // The row left keeps its own details.
         assertEquals(1, list(activity).getAdapter().getItemCount());
-        assertEquals("Two", label(row(activity, 0)));
-        assertEquals(two, resource(openDetails(activity, 0)));
+        String left = label(row(activity, 0));
+        assertEquals(firstName.equals("One") ? "Two" : "One", left);
+        assertEquals(left.equals("One") ? one : two, resource(openDetails(activity, 0)));
         assertNull(result(activity));
 
-        assertEquals("com.example.two", uninstall(activity, 0));
+        uninstall(activity, 0);
 
         assertEquals(0, list(activity).getAdapter().getItemCount());
         assertEquals(3, result(activity).getArguments().getInt(ResultFragment.BUNDLE_TYPE));
+    }
+
+    @Test
+    public void closingTheScreenMidScanEndsTheScanWorker() throws Exception {
+        for (int i = 0; i < 40; i++) {
+            install("com.example.app" + i, "App " + i, 0);
+        }
+        start(AntivirusActivity.class, null);
+        controllers.remove(0).pause().stop().destroy();
+
+        // The worker is the activity's own Thread subclass; it must not stay waiting for reports.
+        final String worker = AntivirusActivity.class.getName() + "$";
+        waitFor(() -> {
+            for (Thread thread : Thread.getAllStackTraces().keySet()) {
+                if (thread.getClass().getName().startsWith(worker)) {
+                    return false;
+                }
+            }
+            return true;
+        });
     }
 }
