@@ -7,16 +7,29 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.demo.junkcleaner.view.activity.AppManageActivity;
 import com.example.zhou.garbageclassification.R;
+import com.example.zhou.garbageclassification.base.BaseActivity;
 
 /**
  * Second home tab: virus scan and app manager.
  */
-public class AppManagerFragment extends Fragment {
+public class AppManagerFragment extends Fragment implements View.OnClickListener {
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.fragment_app_manager, container, false);
+        View view = inflater.inflate(R.layout.fragment_app_manager, container, false);
+        view.findViewById(R.id.tv_app_manage).setOnClickListener(this);
+        return view;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.tv_app_manage:
+                ((BaseActivity) getActivity()).startActivity(AppManageActivity.class);
+                break;
+        }
     }
 }

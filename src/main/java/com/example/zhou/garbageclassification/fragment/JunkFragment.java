@@ -7,16 +7,30 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.demo.junkcleaner.util.AppUtil;
+import com.example.administrator.myapplication.cleaner.MemoryCleanActivity;
 import com.example.zhou.garbageclassification.R;
 
 /**
  * First home tab: memory boost and junk files.
  */
-public class JunkFragment extends Fragment {
+public class JunkFragment extends Fragment implements View.OnClickListener {
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.fragment_junk, container, false);
+        View view = inflater.inflate(R.layout.fragment_junk, container, false);
+        view.findViewById(R.id.tv_memory_clean).setOnClickListener(this);
+        return view;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.tv_memory_clean:
+                MemoryCleanActivity.startCleanUp(getActivity(), AppUtil.getAvailMemory(getActivity()),
+                        AppUtil.getTotalMemory(getActivity()));
+                break;
+        }
     }
 }
