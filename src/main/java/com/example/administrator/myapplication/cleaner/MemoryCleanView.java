@@ -12,9 +12,9 @@ import android.view.View;
 
 /**
  * The memory clean animation: a disc in the start colour fills up like a clock hand sweeping once.
- * connect() starts it on the next frame (after the screen has set its listener); the listener hears
- * onStepOneStart() when the sweep starts and onAllEnd(animTime) when it ends. disConnect() stops it
- * without a call to the listener.
+ * connect() posts the start, so the sweep begins once the view is attached and the screen has set
+ * its listener; the listener hears onStepOneStart() when the sweep starts and onAllEnd(animTime)
+ * when it ends. disConnect() stops it without a call to the listener.
  */
 public class MemoryCleanView extends View {
     private static final long ANIM_TIME = 3000;
