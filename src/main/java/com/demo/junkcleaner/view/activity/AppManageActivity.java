@@ -9,6 +9,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v7.app.ActionBar;
 import android.view.MenuItem;
+import android.view.ViewGroup;
 
 import com.cyvirel.base_module.base_class.BaseActivity;
 import com.demo.junkcleaner.event.AppInfoEvent;
@@ -63,6 +64,13 @@ public class AppManageActivity extends BaseActivity<ActivityAppManageBinding> {
         mViewBinding.appManageVp.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
+                return mFragments[position];
+            }
+
+            // A recreated activity gets the fragments the manager restored: those are the ones fed.
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                mFragments[position] = (AppManageFragment) super.instantiateItem(container, position);
                 return mFragments[position];
             }
 
