@@ -17,9 +17,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.demo.junkcleaner.AppConstants;
-import com.demo.junkcleaner.util.AppUtil;
 import com.demo.junkcleaner.util.StorageUtil;
 import com.demo.junkcleaner.view.activity.ShortCutCleanActivity;
+import com.example.zhou.garbageclassification.activity.HomeActivity;
 import com.ittianyu.mobileguard.R;
 
 import org.junit.Before;
@@ -45,7 +45,7 @@ public class MemoryCleanActivityTest {
     public void setUp() {
         // The emulated clock starts near 0: move it past the minute that follows a boost stamp of 0.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
-        home = Robolectric.buildActivity(Activity.class).setup().get();
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         am = shadowOf((ActivityManager) home.getSystemService(Context.ACTIVITY_SERVICE));
         ActivityManager.MemoryInfo info = new ActivityManager.MemoryInfo();
         info.availMem = AVAIL;
@@ -55,9 +55,9 @@ public class MemoryCleanActivityTest {
         am.setProcesses(Arrays.asList(process("com.other.app"), process(AppConstants.SELF_PACK_NAME)));
     }
 
-    /** Starts the boost as the home tab does. */
+    /** Starts the boost from its entry on the home screen's first tab. */
     private MemoryCleanActivity boost() {
-        MemoryCleanActivity.startCleanUp(home, AppUtil.getAvailMemory(home), AppUtil.getTotalMemory(home));
+        home.findViewById(R.id.tv_memory_clean).performClick();
         Intent intent = shadowOf(home).getNextStartedActivity();
         return Robolectric.buildActivity(MemoryCleanActivity.class, intent).setup().get();
     }
