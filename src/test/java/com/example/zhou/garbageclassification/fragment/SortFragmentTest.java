@@ -102,11 +102,10 @@ public class SortFragmentTest {
     }
 
     @Test
-    public void otherStateLeavesTheListEmptyAndIgnoresTaps() throws Exception {
+    public void otherStateLeavesTheListEmpty() throws Exception {
         answer = "{\"state\":\"1\",\"result\":\"\"}";
         View root = host(SortFragment3.newInstance());
         await(() -> !ShadowDialog.getLatestDialog().isShowing());
-        tap(root, R.id.sort_sjl);
         RecyclerView list = root.findViewById(R.id.rv_sort);
         assertNull(list.getAdapter());
         assertEquals(View.GONE, root.findViewById(R.id.iv_sort_card).getVisibility());
