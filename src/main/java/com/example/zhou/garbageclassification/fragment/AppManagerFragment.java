@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.demo.junkcleaner.view.activity.AntivirusActivity;
 import com.demo.junkcleaner.view.activity.AppManageActivity;
 import com.example.zhou.garbageclassification.R;
 import com.example.zhou.garbageclassification.base.BaseActivity;
@@ -20,6 +21,7 @@ public class AppManagerFragment extends Fragment implements View.OnClickListener
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_app_manager, container, false);
+        view.findViewById(R.id.tv_virus_scan).setOnClickListener(this);
         view.findViewById(R.id.tv_app_manage).setOnClickListener(this);
         return view;
     }
@@ -27,6 +29,9 @@ public class AppManagerFragment extends Fragment implements View.OnClickListener
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
+            case R.id.tv_virus_scan:
+                ((BaseActivity) getActivity()).startActivity(AntivirusActivity.class);
+                break;
             case R.id.tv_app_manage:
                 ((BaseActivity) getActivity()).startActivity(AppManageActivity.class);
                 break;

@@ -14,6 +14,10 @@ import com.demo.junkcleaner.db.AppInfoManager;
 import com.demo.junkcleaner.entity.AppInfoEntity;
 import com.demo.junkcleaner.service.LauncherService;
 import com.demo.junkcleaner.util.GreenDaoUtil;
+import com.demo.junkcleaner.view.activity.AntivirusActivity;
+import com.demo.junkcleaner.view.activity.AppManageActivity;
+import com.example.administrator.myapplication.cleaner.MemoryCleanActivity;
+import com.example.administrator.myapplication.cpucooler.CpuCoolerActivity;
 import com.example.zhou.garbageclassification.R;
 
 import org.junit.Test;
@@ -70,6 +74,22 @@ public class HomeActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(content.findViewById(R.id.tv_cpu_cooler));
         assertNull(content.findViewById(R.id.tv_virus_scan));
+    }
+
+    private static String startedBy(HomeActivity activity, int tab, int entry) {
+        ((ViewGroup) activity.findViewById(R.id.navigation)).getChildAt(tab).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(entry).performClick();
+        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void tabEntriesStartTheirScreens() {
+        HomeActivity activity = start();
+        assertEquals(MemoryCleanActivity.class.getName(), startedBy(activity, 0, R.id.tv_memory_clean));
+        assertEquals(AntivirusActivity.class.getName(), startedBy(activity, 1, R.id.tv_virus_scan));
+        assertEquals(AppManageActivity.class.getName(), startedBy(activity, 1, R.id.tv_app_manage));
+        assertEquals(CpuCoolerActivity.class.getName(), startedBy(activity, 2, R.id.tv_cpu_cooler));
     }
 
     @Test
