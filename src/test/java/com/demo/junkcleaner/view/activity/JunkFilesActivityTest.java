@@ -1,0 +1,95 @@
+package com.demo.junkcleaner.view.activity;
+
+import static com.demo.junkcleaner.view.activity.AppManageActivityTest.MB;
+import static com.demo.junkcleaner.view.activity.AppManageActivityTest.install;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.ApplicationPackageManager;
+import android.content.ComponentName;
+import android.content.pm.IPackageDataObserver;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.os.RemoteException;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.demo.junkcleaner.service.CleanerService;
+import com.demo.junkcleaner.util.StorageUtil;
+import com.example.administrator.myapplication.cleaner.ResultFragment;
+import com.mdhlkj.antivirus.four.R;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowApplicationPackageManager;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = JunkFilesActivityTest.ShadowCacheFreeingPackageManager.class)
+public class JunkFilesActivityTest {
+
+    /** Robolectric's package manager never answers a request to free storage; a device does. */
+    @Implements(value = ApplicationPackageManager.class, isInAndroidSdk = false)
+    public static class ShadowCacheFreeingPackageManager extends ShadowApplicationPackageManager {
+        @Implementation
+        protected void freeStorageAndNotify(long size, IPackageDataObserver observer) {
+            try {
+                observer.onRemoveCompleted(null, true);
+            } catch (RemoteException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    @Test
+    public void listsTheAppCachesAndCleanShowsTheListedSize() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PackageManager pm = app.getPackageManager();
+        install(pm, "com.example.a", "App A", false, 2, 10, 1);
+        install(pm, "com.example.b", "App B", true, 3, 10, 1);
+        install(pm, "com.example.c", "App C", false, 0, 10, 1);
+        CleanerService service = Robolectric.setupService(CleanerService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, CleanerService.class), service.onBind(null));
+
+        JunkFilesActivity activity = Robolectric.buildActivity(JunkFilesActivity.class).setup().get();
+        Button clean = activity.findViewById(R.id.btn_clean);
+        for (int i = 0; i < 100 && !clean.isEnabled(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        LinearLayout list = activity.findViewById(R.id.llt_junk_container);
+        Map<String, String> rows = new HashMap<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows.put(((TextView) list.getChildAt(i).findViewById(R.id.app_name)).getText().toString(),
+                    ((TextView) list.getChildAt(i).findViewById(R.id.app_size)).getText().toString());
+        }
+        Map<String, String> expected = new HashMap<>();
+        expected.put("App A", StorageUtil.convertStorage(2 * MB));
+        expected.put("App B", StorageUtil.convertStorage(3 * MB));
+        assertEquals(expected, rows);
+
+        clean.performClick();
+        ResultFragment result = null;
+        for (int i = 0; i < 100 && result == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            result = (ResultFragment) activity.getSupportFragmentManager().findFragmentById(R.id.junk_container);
+        }
+        assertNotNull(result);
+        assertEquals(0, result.getArguments().getInt(ResultFragment.BUNDLE_TYPE));
+        String header = ((TextView) result.getView().findViewById(R.id.app_name)).getText().toString();
+        assertTrue(header, header.endsWith(" " + StorageUtil.convertStorage(5 * MB)));
+    }
+}
