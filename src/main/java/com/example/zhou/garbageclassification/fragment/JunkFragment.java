@@ -8,8 +8,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.demo.junkcleaner.util.AppUtil;
+import com.demo.junkcleaner.view.activity.JunkFilesActivity;
 import com.example.administrator.myapplication.cleaner.MemoryCleanActivity;
 import com.example.zhou.garbageclassification.R;
+import com.example.zhou.garbageclassification.base.BaseActivity;
 
 /**
  * First home tab: memory boost and junk files.
@@ -21,6 +23,7 @@ public class JunkFragment extends Fragment implements View.OnClickListener {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_junk, container, false);
         view.findViewById(R.id.tv_memory_clean).setOnClickListener(this);
+        view.findViewById(R.id.tv_junk_files).setOnClickListener(this);
         return view;
     }
 
@@ -30,6 +33,9 @@ public class JunkFragment extends Fragment implements View.OnClickListener {
             case R.id.tv_memory_clean:
                 MemoryCleanActivity.startCleanUp(getActivity(), AppUtil.getAvailMemory(getActivity()),
                         AppUtil.getTotalMemory(getActivity()));
+                break;
+            case R.id.tv_junk_files:
+                ((BaseActivity) getActivity()).startActivity(JunkFilesActivity.class);
                 break;
         }
     }

@@ -16,6 +16,7 @@ import com.demo.junkcleaner.service.LauncherService;
 import com.demo.junkcleaner.util.GreenDaoUtil;
 import com.demo.junkcleaner.view.activity.AntivirusActivity;
 import com.demo.junkcleaner.view.activity.AppManageActivity;
+import com.demo.junkcleaner.view.activity.JunkFilesActivity;
 import com.example.administrator.myapplication.cleaner.MemoryCleanActivity;
 import com.example.administrator.myapplication.cpucooler.CpuCoolerActivity;
 import com.example.zhou.garbageclassification.R;
@@ -56,6 +57,7 @@ public class HomeActivityTest {
         assertEquals("通用功能", text(tabs, 2));
         ViewGroup content = activity.findViewById(R.id.fl_content);
         assertNotNull(content.findViewById(R.id.tv_memory_clean));
+        assertEquals(JunkFilesActivity.class.getName(), startedBy(activity, 0, R.id.tv_junk_files));
         assertTrue(((ViewGroup) activity.findViewById(R.id.ll_ad)).getChildCount() > 0);
         Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(LauncherService.class.getName(), service.getComponent().getClassName());
@@ -70,6 +72,7 @@ public class HomeActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(content.findViewById(R.id.tv_virus_scan));
         assertNull(content.findViewById(R.id.tv_memory_clean));
+        assertEquals(JunkFilesActivity.class.getName(), startedBy(activity, 0, R.id.tv_junk_files));
         tabs.getChildAt(2).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(content.findViewById(R.id.tv_cpu_cooler));
@@ -87,6 +90,7 @@ public class HomeActivityTest {
     public void tabEntriesStartTheirScreens() {
         HomeActivity activity = start();
         assertEquals(MemoryCleanActivity.class.getName(), startedBy(activity, 0, R.id.tv_memory_clean));
+        assertEquals(JunkFilesActivity.class.getName(), startedBy(activity, 0, R.id.tv_junk_files));
         assertEquals(AntivirusActivity.class.getName(), startedBy(activity, 1, R.id.tv_virus_scan));
         assertEquals(AppManageActivity.class.getName(), startedBy(activity, 1, R.id.tv_app_manage));
         assertEquals(CpuCoolerActivity.class.getName(), startedBy(activity, 2, R.id.tv_cpu_cooler));
