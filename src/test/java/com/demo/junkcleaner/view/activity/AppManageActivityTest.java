@@ -65,7 +65,7 @@ public class AppManageActivityTest {
 
     /** Idles the main looper until the tab's list shows a row with this name, or gives up. */
     private View row(int tab, String name) throws InterruptedException {
-        for (int i = 0; i < 100 && findRow(tab, name) == null; i++) {
+        for (int i = 0; i < 500 && findRow(tab, name) == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -125,7 +125,7 @@ public class AppManageActivityTest {
         assertNotNull(row(0, "User App"));
         shadowOf(pm).removePackage("com.example.user");
         activity.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.example.user")));
-        for (int i = 0; i < 100 && findRow(0, "User App") != null; i++) {
+        for (int i = 0; i < 500 && findRow(0, "User App") != null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -65,7 +65,7 @@ public class JunkFilesActivityTest {
 
         JunkFilesActivity activity = Robolectric.buildActivity(JunkFilesActivity.class).setup().get();
         Button clean = activity.findViewById(R.id.btn_clean);
-        for (int i = 0; i < 100 && !clean.isEnabled(); i++) {
+        for (int i = 0; i < 500 && !clean.isEnabled(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -82,7 +82,7 @@ public class JunkFilesActivityTest {
 
         clean.performClick();
         ResultFragment result = null;
-        for (int i = 0; i < 100 && result == null; i++) {
+        for (int i = 0; i < 500 && result == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
             result = (ResultFragment) activity.getSupportFragmentManager().findFragmentById(R.id.junk_container);

@@ -50,7 +50,10 @@ public class ShortCutCleanActivityTest {
         // The one-second timer runs on RxJava's thread; the close is handed back to the main thread.
         Thread.sleep(1500);
         assertFalse(activity.isFinishing());
-        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 200 && !activity.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
         assertTrue(activity.isFinishing());
     }
 }

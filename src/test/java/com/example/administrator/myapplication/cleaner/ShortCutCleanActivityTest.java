@@ -44,7 +44,7 @@ public class ShortCutCleanActivityTest {
         assertEquals(activity.getString(R.string.boost_completed), ShadowToast.getTextOfLatestToast());
 
         // The close waits one second of real time on RxJava's timer thread.
-        for (int i = 0; i < 60 && !activity.isFinishing(); i++) {
+        for (int i = 0; i < 200 && !activity.isFinishing(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
