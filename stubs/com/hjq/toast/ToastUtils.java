@@ -20,9 +20,6 @@ public final class ToastUtils {
     }
 
     public static void show(CharSequence text) {
-        if (application == null) {
-            throw new IllegalStateException("ToastUtils.init(Application) was not called");
-        }
         Toast.makeText(application, text, Toast.LENGTH_SHORT).show();
     }
 }

@@ -8,17 +8,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.app.ApplicationPackageManager;
 import android.content.ComponentName;
-import android.content.pm.IPackageDataObserver;
 import android.content.pm.PackageManager;
 import android.os.Looper;
-import android.os.RemoteException;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.demo.junkcleaner.service.CleanerService;
+import com.demo.junkcleaner.service.CleanerServiceTest;
 import com.demo.junkcleaner.util.StorageUtil;
 import com.example.administrator.myapplication.cleaner.ResultFragment;
 import com.mdhlkj.antivirus.four.R;
@@ -32,26 +30,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowApplicationPackageManager;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = JunkFilesActivityTest.ShadowCacheFreeingPackageManager.class)
+@Config(shadows = CleanerServiceTest.FreeingPackageManager.class)
 public class JunkFilesActivityTest {
-
-    /** Robolectric's package manager never answers a request to free storage; a device does. */
-    @Implements(value = ApplicationPackageManager.class, isInAndroidSdk = false)
-    public static class ShadowCacheFreeingPackageManager extends ShadowApplicationPackageManager {
-        @Implementation
-        protected void freeStorageAndNotify(long size, IPackageDataObserver observer) {
-            try {
-                observer.onRemoveCompleted(null, true);
-            } catch (RemoteException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-    }
 
     @Test
     public void listsTheAppCachesAndCleanShowsTheListedSize() throws Exception {
