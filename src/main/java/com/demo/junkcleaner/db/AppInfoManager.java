@@ -21,7 +21,7 @@ public class AppInfoManager {
     private AppInfoEntityDao mAppDao;
     private VirusEntityDao mVirusDao;
 
-    private static AppInfoManager instance;
+    private static volatile AppInfoManager instance;
 
     private AppInfoManager(){
         mAppDao = GreenDaoUtil.getInstance().getDaoSession().getAppInfoEntityDao();

@@ -31,10 +31,9 @@ public class CreateTable implements Handler.Callback {
     public final static int importFail = 101;
 
     /**
-     * Static and replaced on each import, so handleMessage dismisses whichever dialog was created
-     * last.
+     * The dialog of this instance's import; handleMessage dismisses it.
      */
-    public static ProgressDialog progressDialog ;
+    public ProgressDialog progressDialog ;
 
     public CreateTable(Context context) {
         this.context = context;
@@ -121,7 +120,7 @@ public class CreateTable implements Handler.Callback {
         Message message = new Message();
         try {
             // An existing file is kept as it is. The raw resource is copied only when no file
-            // exists yet.
+            // exists yet; a failed copy deletes its file, so the next import copies again.
             if (db.exists()) {
                 message.what = importSuccess;
                 AppConstants.isImportDatabase = true;
@@ -129,13 +128,15 @@ public class CreateTable implements Handler.Callback {
                 if (!db.exists()) {
                     db.createNewFile();
                 }
-                InputStream is = context.getApplicationContext().getResources().openRawResource(R.raw.trash);
-                FileOutputStream fos = new FileOutputStream(db);
-                byte[] buffer = new byte[is.available()];
-                is.read(buffer);
-                fos.write(buffer);
-                is.close();
-                fos.close();
+                try (InputStream is = context.getApplicationContext().getResources().openRawResource(R.raw.trash);
+                     FileOutputStream fos = new FileOutputStream(db)) {
+                    byte[] buffer = new byte[8192];
+                    int count;
+                    // read may return fewer bytes than asked, so it is called until the end.
+                    while ((count = is.read(buffer)) != -1) {
+                        fos.write(buffer, 0, count);
+                    }
+                }
                 message.what = importSuccess;
                 AppConstants.isImportDatabase = true;
             }
@@ -144,13 +145,15 @@ public class CreateTable implements Handler.Callback {
             LogUtils.v("faile = " + e.toString());
             message.what = importFail;
             AppConstants.isImportDatabase = false;
+            db.delete();
             return false;
         } catch (IOException e) {
             e.printStackTrace();
             LogUtils.v("faile " + e.toString());
             message.what = importFail;
             AppConstants.isImportDatabase = false;
-            return true;
+            db.delete();
+            return false;
         }finally {
             // Runs on every path, so exactly one success or failure message reaches the handler.
             handler.sendMessage(message);

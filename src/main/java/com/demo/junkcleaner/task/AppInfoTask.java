@@ -15,6 +15,7 @@ import com.demo.junkcleaner.event.AppInfoEvent;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -36,6 +37,8 @@ public class AppInfoTask extends AsyncTask<Void,Integer,List<AppInfo>>{
         // lookup, so no event is posted for it.
         publishProgress(0,packageInfos.size());
         appInfoList=new ArrayList<>();
+        // Each package counts down once, from its size callback or from the catch below.
+        final CountDownLatch countDownLatch = new CountDownLatch(packageInfos.size());
         for(PackageInfo packageInfo:packageInfos){
             final AppInfo appInfo=new AppInfo();
             //得到应用程序图标
@@ -55,7 +58,6 @@ public class AppInfoTask extends AsyncTask<Void,Integer,List<AppInfo>>{
                 appInfo.setUserApp(true);
             }
 
-            publishProgress(++mAppCount,packageInfos.size());
             //是否存在手机或者sd卡中
             if((flag&ApplicationInfo.FLAG_EXTERNAL_STORAGE)!=0){
                 //sd卡
@@ -79,9 +81,8 @@ public class AppInfoTask extends AsyncTask<Void,Integer,List<AppInfo>>{
                     mGetPackageSizeInfoMethod = BaseApplication.getContext().getPackageManager ().getClass ()
                             .getMethod ( "getPackageSizeInfo", String.class, IPackageStatsObserver.class );
                 }
-                // Sizes arrive later on a binder thread, and this loop does not wait for them, so
-                // an AppInfo can be added and reported before its sizes are set. A failed call is
-                // swallowed and the item is still added.
+                // Sizes arrive later on a binder thread; the await below waits for them before the
+                // lists are returned. A failed call is swallowed and the item is still added.
                 mGetPackageSizeInfoMethod.invoke ( BaseApplication.getContext().getPackageManager (), packName, new IPackageStatsObserver.Stub () {
                     @Override
                     public void onGetStatsCompleted(PackageStats pStats, boolean succeeded) throws RemoteException {
@@ -94,13 +95,23 @@ public class AppInfoTask extends AsyncTask<Void,Integer,List<AppInfo>>{
                             // + 5 MB data = 17 MB.
                             appInfo.setPkgSize ( pStats.cacheSize+pStats.codeSize+pStats.dataSize );
                         }
+                        countDownLatch.countDown();
                     }
                 } );
             } catch (Exception ex) {
-
+                countDownLatch.countDown();
             }
 
-            appInfoList.add(appInfo);
+            synchronized (appInfoList) {
+                appInfoList.add(appInfo);
+            }
+            // Published after the add, so count n reports the item at index n - 1.
+            publishProgress(++mAppCount,packageInfos.size());
+        }
+        try {
+            countDownLatch.await();
+        } catch (InterruptedException e) {
+            e.printStackTrace();
         }
         return appInfoList;
     }
@@ -110,9 +121,11 @@ public class AppInfoTask extends AsyncTask<Void,Integer,List<AppInfo>>{
 
         try {
             AppInfoEvent event = new AppInfoEvent(values[0],values[1],false);
-            // values[0] indexes appInfoList while the background thread is still filling it; if
-            // that index is not there yet, the exception is swallowed and this update is dropped.
-            event.currentInfo = appInfoList.get(values[0]);
+            // values[0] counts the items added, so the latest one is at values[0] - 1; the first
+            // update, 0, has none, and its exception is swallowed.
+            synchronized (appInfoList) {
+                event.currentInfo = appInfoList.get(values[0] - 1);
+            }
             EventBus.getDefault().post(event);
         } catch (Exception e) {
         }

@@ -59,15 +59,13 @@ public class TaskClean extends AsyncTask<Void, Void, Long> {
             mFreeStorageAndNotifyMethod.invoke(BaseApplication.getContext().getPackageManager(), numBytes, new IPackageDataObserver.Stub() {
                         @Override
                         public void onRemoveCompleted(String s, boolean b) throws RemoteException {
-                            if (isCancelled()) {
-                                return;
-                            }
+                            // Counted down even for a cancelled task, so the worker never waits
+                            // on it forever.
                             countDownLatch.countDown();
                         }
                     }
             );
-            // Blocks until the observer reports; a cancelled task's callback returns without
-            // counting down.
+            // Blocks until the observer reports.
             countDownLatch.await();
         } catch (InvocationTargetException | InterruptedException | IllegalAccessException e) {
             e.printStackTrace();

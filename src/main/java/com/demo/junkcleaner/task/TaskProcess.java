@@ -70,10 +70,12 @@ public class TaskProcess extends AsyncTask<Void,Integer,List<AppProcessInfo>>{
 //                 没有从PackageManager找到应用 可能是系统app
                     if (appProcessInfo.processName.indexOf(":") != -1) {
                         // A name such as "pkg:remote" is a secondary process; the part before the
-                        // colon is looked up as the package to get its icon. Such processes are
-                        // still marked system and named by the full process name.
+                        // colon is looked up as the package to get its icon, if it is installed.
+                        // Such processes are still marked system and named by the full process name.
                         ApplicationInfo info1 = AppUtil.getApplicationInfo(BaseApplication.getContext(), appProcessInfo.processName.split(":")[0]);
-                        info.icon = info1.loadIcon(pm);
+                        if (info1 != null) {
+                            info.icon = info1.loadIcon(pm);
+                        }
                     }
                     info.isSystem = true;
                     info.appName = appProcessInfo.processName;

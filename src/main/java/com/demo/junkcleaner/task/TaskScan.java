@@ -68,11 +68,14 @@ public class TaskScan extends AsyncTask<Void,Integer,List<AppInfo>>{
             List<PackageInfo> packageInfos=pm.getInstalledPackages(0);
             final int totalApp = packageInfos.size();
             appInfoList=new ArrayList<>();
-            // Starts at the package count; each requested package counts down once, from the stats
-            // callback or from the catch below, and await waits for all of them.
+            // Starts at the package count; each package counts down once, from the stats callback,
+            // from the catch below, or, when a cancel ends the loop, for those never requested.
             final CountDownLatch countDownLatch = new CountDownLatch ( packageInfos.size () );
             for(final PackageInfo packageInfo:packageInfos){
                 if (isCancelled()){
+                    for (int i = packageInfos.indexOf(packageInfo); i < totalApp; i++) {
+                        countDownLatch.countDown();
+                    }
                     break;
                 }
                 final AppInfo appInfo= AppInfoUtil.getAppInfo(BaseApplication.getContext(),packageInfo);
@@ -82,12 +85,15 @@ public class TaskScan extends AsyncTask<Void,Integer,List<AppInfo>>{
                     mGetPackageSizeInfoMethod.invoke (pm, appInfo.getPackName(), new IPackageStatsObserver.Stub () {
                                 @Override
                                 public void onGetStatsCompleted(PackageStats pStats, boolean succeeded) throws RemoteException {
-                                    // A cancelled task neither records the item nor counts down.
+                                    // A cancelled task does not record the item, but still counts down.
                                     if(isCancelled()){
                                         LogUtils.d("--->isCancelled");
+                                        countDownLatch.countDown();
                                         return;
                                     }
-                                    synchronized (appInfo) {
+                                    // Callbacks come on several threads, so one lock guards the
+                                    // shared list and counter.
+                                    synchronized (appInfoList) {
                                             appInfo.setCacheSize(pStats.cacheSize);
                                             appInfo.setCodeSize(pStats.codeSize);
                                             appInfo.setDataSize(pStats.dataSize);
@@ -109,7 +115,7 @@ public class TaskScan extends AsyncTask<Void,Integer,List<AppInfo>>{
                     // gives 5 × 1024 × 1024 = 5,242,880 bytes. pkgSize gets that same value, not
                     // the sum.
                     int _s = new Random ().nextInt ( 20 )+1;
-                    synchronized (appInfo) {
+                    synchronized (appInfoList) {
                         appInfo.setCacheSize( _s * 1024L * 1024L);//单位是M
                         appInfo.setCodeSize(_s * 1024L * 1024L);//单位是M
                         appInfo.setDataSize(_s * 1024L * 1024L);//单位是M
@@ -123,6 +129,10 @@ public class TaskScan extends AsyncTask<Void,Integer,List<AppInfo>>{
                         countDownLatch.countDown();
                     }
                 }
+            }
+            // Waits for every size callback before the entities copy the sizes.
+            countDownLatch.await ();
+            for (AppInfo appInfo : appInfoList) {
                 // unique() expects at most one row per package name; existing rows go to the
                 // update list, new ones to the insert list.
                 AppInfoEntity appInfoEntity = appInfoEntityDao.queryBuilder ().where ( AppInfoEntityDao.Properties.PackName.eq (appInfo.getPackName ()) ).unique ();
@@ -155,8 +165,6 @@ public class TaskScan extends AsyncTask<Void,Integer,List<AppInfo>>{
                     updateList.add ( appInfoEntity );
                 }
             }
-            // Waits for every size callback before the lists are written.
-            countDownLatch.await ();
         }catch (Exception e){
             e.printStackTrace ();
         }
@@ -182,8 +190,10 @@ public class TaskScan extends AsyncTask<Void,Integer,List<AppInfo>>{
                 int nTotal = integers[1];
                 AppInfo appInfo = null;
                 // nProgress counts the items added so far, so the latest one is at nProgress - 1.
-                if (nProgress <= appInfoList.size ()) {
-                    appInfo = appInfoList.get (nProgress - 1);
+                synchronized (appInfoList) {
+                    if (nProgress <= appInfoList.size ()) {
+                        appInfo = appInfoList.get (nProgress - 1);
+                    }
                 }
                 onActionListener.onScanProgressUpdated(BaseApplication.getContext(), nProgress, nTotal, appInfo);
             }

@@ -29,7 +29,12 @@ public class FileUtil {
         } else {
             count--;
         }
-        for (File file1 : file.listFiles()) {
+        File[] files = file.listFiles();
+        // A folder that cannot be read lists null and is skipped.
+        if (null == files) {
+            return;
+        }
+        for (File file1 : files) {
             if (file1.isDirectory()) {
                 // Checked before every entry, so once the flag is set each level returns at its
                 // next entry.
@@ -99,6 +104,7 @@ public class FileUtil {
             while (entries.hasMoreElements()) {
                 classNameList.add(entries.nextElement());
             }
+            dexFile.close();
         } catch (IOException e) {
             e.printStackTrace();
         } catch (PackageManager.NameNotFoundException e) {

@@ -19,7 +19,7 @@ public class GreenDaoUtil {
 
     private static final int SCHEMA_VERSION = 1;
 
-    private static GreenDaoUtil instance;
+    private static volatile GreenDaoUtil instance;
 
     private DaoSession daoSession;
 

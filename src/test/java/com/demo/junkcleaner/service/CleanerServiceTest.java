@@ -15,12 +15,14 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageStats;
 import android.os.AsyncTask;
 import android.os.Environment;
+import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 
 import com.demo.junkcleaner.bean.AppInfo;
 import com.demo.junkcleaner.bean.AppProcessInfo;
 import com.demo.junkcleaner.db.AppInfoManager;
+import com.demo.junkcleaner.entity.AppInfoEntityDao;
 import com.demo.junkcleaner.util.FileUtil;
 import com.demo.junkcleaner.util.GreenDaoUtil;
 
@@ -49,16 +51,18 @@ import java.util.concurrent.atomic.AtomicReference;
 @Config(shadows = CleanerServiceTest.FreeingPackageManager.class)
 public class CleanerServiceTest {
 
-    /** Robolectric's package manager never answers freeStorageAndNotify; the system does. */
+    /** Robolectric's package manager never answers freeStorageAndNotify; the system does, later. */
     @Implements(value = ApplicationPackageManager.class, isInAndroidSdk = false)
     public static class FreeingPackageManager extends ShadowApplicationPackageManager {
         @Implementation
         protected void freeStorageAndNotify(long size, IPackageDataObserver observer) {
-            try {
-                observer.onRemoveCompleted(null, true);
-            } catch (RemoteException e) {
-                throw new IllegalStateException(e);
-            }
+            new Handler(Looper.getMainLooper()).post(() -> {
+                try {
+                    observer.onRemoveCompleted(null, true);
+                } catch (RemoteException e) {
+                    throw new IllegalStateException(e);
+                }
+            });
         }
     }
 
@@ -124,6 +128,33 @@ public class CleanerServiceTest {
         assertEquals(3000L, (long) cache.get("com.a"));
         assertEquals(5000L, (long) cache.get("com.b"));
         assertFalse(service.isScanning());
+        // The stored rows keep the sizes that the callbacks brought.
+        assertEquals(3000L, (long) GreenDaoUtil.getInstance().getDaoSession().getAppInfoEntityDao().queryBuilder()
+                .where(AppInfoEntityDao.Properties.PackName.eq("com.a")).unique().getCacheSize());
+    }
+
+    /** Cancelled (without interrupt) once its first answer is queued, a task still ends its worker. */
+    private static void cancelWhileWaiting(AsyncTask<?, ?, ?> task) throws InterruptedException {
+        for (int i = 0; i < 500 && shadowOf(Looper.getMainLooper()).isIdle(); i++) {
+            Thread.sleep(10);
+        }
+        task.cancel(false);
+        for (int i = 0; i < 500 && task.getStatus() != AsyncTask.Status.FINISHED; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(AsyncTask.Status.FINISHED, task.getStatus());
+    }
+
+    @Test
+    public void cancelledScanAndCleanEndTheirWorkers() throws Exception {
+        for (int i = 0; i < 5; i++) {
+            install("com.p" + i, false, new PackageStats("com.p" + i));
+        }
+        service.scanCache(null);
+        cancelWhileWaiting(service.getTaskScan());
+        service.cleanCache(null);
+        cancelWhileWaiting(service.getTaskClean());
     }
 
     @Test
@@ -151,7 +182,7 @@ public class CleanerServiceTest {
         install("com.user", false, new PackageStats("com.user"));
         install("com.sys", true, new PackageStats("com.sys"));
         List<ActivityManager.RunningAppProcessInfo> running = new ArrayList<>();
-        for (String name : new String[]{"com.user", "com.sys", "kernel_helper"}) {
+        for (String name : new String[]{"com.user", "com.sys", "com.gone:remote", "kernel_helper"}) {
             ActivityManager.RunningAppProcessInfo p = new ActivityManager.RunningAppProcessInfo();
             p.processName = name;
             running.add(p);
@@ -168,12 +199,14 @@ public class CleanerServiceTest {
             }
         });
         idleUntil(done);
-        assertEquals(3, done.get().size());
+        // A secondary process of a package that is not installed is listed too.
+        assertEquals(4, done.get().size());
         assertEquals("com.user", done.get().get(0).appName);
         assertFalse(done.get().get(0).isSystem);
         assertTrue(done.get().get(1).isSystem);
-        assertEquals("kernel_helper", done.get().get(2).appName);
-        assertTrue(done.get().get(2).isSystem);
+        assertEquals("com.gone:remote", done.get().get(2).appName);
+        assertEquals("kernel_helper", done.get().get(3).appName);
+        assertTrue(done.get().get(3).isSystem);
     }
 
     @Test

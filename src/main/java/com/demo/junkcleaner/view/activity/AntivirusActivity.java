@@ -46,6 +46,7 @@ import com.cyvirel.base_module.base_utils.LogUtils;
 import com.cyvirel.base_module.base_utils.NetworkUtils;
 import com.cyvirel.base_module.base_utils.ScreenUtils;
 import com.cyvirel.base_module.base_utils.SharePreferenceUtils;
+import com.cyvirel.base_module.base_utils.ToastUtils;
 import com.mdhlkj.antivirus.four.R;
 
 import io.reactivex.SingleObserver;
@@ -81,6 +82,8 @@ public class AntivirusActivity extends BaseActivity<ActivityAntivirusBinding> im
      * from onDestroy visible to their loops.
      */
     private volatile boolean mRunning;
+    /** Set by a report lookup that failed, so the scan is neither shown nor saved as clean. */
+    private volatile boolean mReportFailed;
     /**
      * Infected entries in adapter order. scanning() appends to hasVirus at the same moment, so
      * index n in one list matches index n in the other.
@@ -315,11 +318,11 @@ public class AntivirusActivity extends BaseActivity<ActivityAntivirusBinding> im
                     @Override
                     public void accept(Throwable e) throws Exception {
                         LogUtils.e(e.toString());
-                        // On a failed request the scan shows 100% and the result is treated as
-                        // clean.
+                        // On a failed request the scan shows 100% and the server error; the result
+                        // is not treated as clean.
                         mViewBinding.scan.setText("100%");
                         mViewBinding.scan.stop();
-                        handleSafety();
+                        ToastUtils.showToast(AntivirusActivity.this, getString(R.string.server_error));
                     }
                 }, new Action() {
                     @Override
@@ -464,6 +467,12 @@ public class AntivirusActivity extends BaseActivity<ActivityAntivirusBinding> im
 
                             @Override
                             public void onError(Throwable e) {
+                                // The row still stops its spinner, but the app is not known clean.
+                                mReportFailed = true;
+                                Message msg = Message.obtain();
+                                msg.obj = finalI;
+                                msg.what = 2;
+                                handler.sendMessage(msg);
                                 synchronized (countDownLatch){
                                     countDownLatch.countDown();
                                 }
@@ -658,6 +667,9 @@ public class AntivirusActivity extends BaseActivity<ActivityAntivirusBinding> im
                 if (!mVirus.isEmpty()) {
                     mVirusAdapter.updateAdapterData(mVirus);
                     handleVirus();
+                } else if (mReportFailed) {
+                    mViewBinding.scan.stop();
+                    ToastUtils.showToast(this, getString(R.string.server_error));
                 } else {
                     handleSafety();
                 }
@@ -675,11 +687,11 @@ public class AntivirusActivity extends BaseActivity<ActivityAntivirusBinding> im
                     TextUtils.equals(intent.getDataString(), "package:" + mUninstallPkgName)) {
                 // Removes the recorded row and its result, so the rows after it keep their own
                 // details. Once no infected app is left, the screen switches to the clean result
-                // and saves the time, as handleSafety does.
+                // and saves the time, as handleSafety does, unless a report lookup failed.
                 mVirus.remove(mUninstallPosition);
                 hasVirus.remove(mUninstallPosition);
                 mVirusAdapter.updateAdapterData(mVirus);
-                if (mVirus.isEmpty()) {
+                if (mVirus.isEmpty() && !mReportFailed) {
                     SharePreferenceUtils.saveLong(AntivirusActivity.this, "last_virus", System.currentTimeMillis());
                     mViewBinding.safetyContainer.setVisibility(View.VISIBLE);
                     getSupportFragmentManager().beginTransaction().add(R.id.safety_container,

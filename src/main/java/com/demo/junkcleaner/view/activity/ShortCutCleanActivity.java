@@ -21,6 +21,7 @@ import com.mdhlkj.antivirus.four.R;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.List;
@@ -34,6 +35,7 @@ public class ShortCutCleanActivity extends AppCompatActivity implements Animatio
 
     private ImageView mCleanIm;
     private RotateAnimation mRotateAnimation;
+    private Disposable mTimer;
 
     @Override
     protected void onCreate( Bundle savedInstanceState) {
@@ -78,6 +80,10 @@ public class ShortCutCleanActivity extends AppCompatActivity implements Animatio
         super.onDestroy();
         // Removes the boost-completed toast if it is still showing when the screen goes away.
         ToastUtils.cancelToast();
+        // A timer still waiting would close a screen that is already gone.
+        if (mTimer != null) {
+            mTimer.dispose();
+        }
     }
 
     @Override
@@ -108,7 +114,7 @@ public class ShortCutCleanActivity extends AppCompatActivity implements Animatio
     public void onAnimationEnd(Animation animation) {
         ToastUtils.showToast(ShortCutCleanActivity.this, getResources().getString(R.string.boost_completed));
         // Waits one second so the toast is visible before the screen closes.
-        Observable.timer(1000, TimeUnit.MILLISECONDS)
+        mTimer = Observable.timer(1000, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
                     @Override

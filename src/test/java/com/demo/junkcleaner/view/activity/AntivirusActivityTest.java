@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -234,6 +235,23 @@ public class AntivirusActivityTest {
         assertEquals(View.VISIBLE, again.findViewById(R.id.safety_container).getVisibility());
         assertEquals(View.GONE, again.findViewById(R.id.scan).getVisibility());
         assertEquals(0, ((ViewGroup) again.findViewById(R.id.llt_virus)).getChildCount());
+    }
+
+    @Test
+    public void aFailedLookupStopsItsRowAndIsNotTakenAsClean() throws Exception {
+        install("com.example.good", "Good", 0);
+        // The reports cannot be had: their file is missing.
+        System.setProperty(AntivirusApi.REPORTS_PROPERTY, new File(context.getFilesDir(), "none.json").getPath());
+
+        AntivirusActivity activity = start(AntivirusActivity.class, null);
+
+        final ViewGroup rows = (ViewGroup) activity.findViewById(R.id.llt_virus);
+        waitFor(() -> rows.getChildCount() == 1
+                && rows.getChildAt(0).findViewById(R.id.progress_bar).getVisibility() == View.GONE
+                && ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(context.getString(R.string.server_error), ShadowToast.getTextOfLatestToast());
+        assertNull(result(activity));
+        assertEquals(0L, SharePreferenceUtils.getLong(context, "last_virus"));
     }
 
     @Test
