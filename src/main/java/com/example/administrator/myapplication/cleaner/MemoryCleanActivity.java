@@ -205,9 +205,9 @@ public class MemoryCleanActivity extends BaseActivity<ActivityMemoryCleanBinding
         AlphaAnimation aa = new AlphaAnimation(0.0F, 1.0F);
         aa.setDuration(500);
         mViewBinding.cleanResult.startAnimation(aa);
-        // The reported size is a tenth of the memory used after the clean. With 4000 total and
-        // 1000 free it gives 300; long division truncates.
-        showCleanResult((mTotalMem - mAvailAfterClean) / 10);
+        // The reported size is the memory freed by the clean: free memory after the kills less
+        // free memory before, 0 when less is free.
+        showCleanResult(Math.max(0, mAvailAfterClean - mAvailBeforeClean));
         // Stamps LAST_BOOST so a new clean within a minute is skipped.
         SharePreferenceUtils.saveLong(this, AppConstants.LAST_BOOST, System.currentTimeMillis());
     }

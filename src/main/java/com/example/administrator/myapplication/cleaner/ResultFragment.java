@@ -452,6 +452,8 @@ public class ResultFragment extends BaseFragment<FragmentResultBinding> {
                     new String[]{getResources().getString(com.qq.e.R.string.app_name)}, null);
             if (c != null && c.getCount() > 0) {
                 isInstallShortcut = true;
+            }
+            if (c != null) {
                 c.close();
             }
             return isInstallShortcut;

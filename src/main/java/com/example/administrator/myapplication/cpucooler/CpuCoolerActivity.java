@@ -324,8 +324,14 @@ public class CpuCoolerActivity extends BaseActivity<ActivityCpuCoolerBinding> {
     private void addIcon(){
 
 
-        // With an empty list cleanCount stays 0 and no animation ends, so nothing here leads to
-        // the result.
+        // With an empty list no animation runs, so the result and the countdown follow at once,
+        // as after the last animation end.
+        if(bitmapDrawables.isEmpty()&&canScanning) {
+            isShowResult = true;
+            clean();
+            mViewBinding.appBar.setExpanded(false, true);
+            TimeCountDownUtil.getInstance().getTimers(TAG).start();
+        }
         for(int i = 0;i < bitmapDrawables.size();i++) {
 
             cleanCount++;
@@ -362,6 +368,7 @@ public class CpuCoolerActivity extends BaseActivity<ActivityCpuCoolerBinding> {
     protected void onDestroy() {
         super.onDestroy();
         mViewBinding.cooler.stopAnim();
+        handler.removeCallbacksAndMessages(null);
 
     }
 

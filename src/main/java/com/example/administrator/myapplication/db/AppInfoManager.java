@@ -15,7 +15,7 @@ import java.util.List;
     private AppInfoEntityDao mAppDao;
     private VirusEntityDao mVirusDao;
 
-    private static AppInfoManager instance;
+    private static volatile AppInfoManager instance;
 
     private AppInfoManager() {
         mAppDao = GreenDaoUtil.getInstance().getDaoSession().getAppInfoEntityDao();

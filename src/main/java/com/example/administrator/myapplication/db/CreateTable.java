@@ -32,9 +32,9 @@ public class CreateTable implements Handler.Callback {
     }
     private Context context;
     /**
-     * Static, so it holds the dialog of the latest import; handleMessage dismisses that one.
+     * The dialog of this instance's import; handleMessage dismisses it.
      */
-    public static ProgressDialog progressDialog;
+    public ProgressDialog progressDialog;
     private Handler handler;
     private ImportDBCallback callback;
     public final static int importSuccess = 100;
@@ -139,25 +139,33 @@ public class CreateTable implements Handler.Callback {
             InputStream is = context.getApplicationContext().getResources().openRawResource(R.raw.trash);
             //获取输出流
             FileOutputStream fos = new FileOutputStream(file);
-            //读取流
-            byte[] buffer = new byte[is.available()];
-            is.read(buffer);
-            fos.write(buffer);
-            //关闭流
-            is.close();
-            fos.close();
+            try {
+                //读取流
+                byte[] buffer = new byte[1024];
+                int len;
+                while ((len = is.read(buffer)) != -1) {
+                    fos.write(buffer, 0, len);
+                }
+            } finally {
+                //关闭流
+                is.close();
+                fos.close();
+            }
             msg.what = importSuccess;
             AppConstants.isImportDatabase = true;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             LogUtils.v("faile = " + e.toString());
             isSuccess = false;
+            // A partly copied file would count as imported next time, so it is removed.
+            file.delete();
             msg.what = importFail;
             AppConstants.isImportDatabase = false;
         } catch (IOException e) {
             e.printStackTrace();
             LogUtils.v("faile " + e.toString());
             isSuccess = false;
+            file.delete();
             msg.what = importFail;
             AppConstants.isImportDatabase = false;
         }finally {

@@ -69,11 +69,17 @@ public class MemoryCleanActivityTest {
 
     @Test
     public void boostKillsBackgroundProcessesAndShowsReleasedSize() {
-        MemoryCleanActivity activity = boost();
+        home.findViewById(R.id.tv_memory_clean).performClick();
+        // The kills free 512 MB: the screen reads free memory again after them.
+        ActivityManager.MemoryInfo info = new ActivityManager.MemoryInfo();
+        info.availMem = AVAIL + (512L << 20);
+        info.totalMem = TOTAL;
+        am.setMemoryInfo(info);
+        MemoryCleanActivity activity = Robolectric.buildActivity(MemoryCleanActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
 
         assertEquals("com.other.app", am.getBackgroundPackage());
-        assertEquals(activity.getString(R.string.release_result) + " " + StorageUtil.convertStorage((TOTAL - AVAIL) / 10),
+        assertEquals(activity.getString(R.string.release_result) + " " + StorageUtil.convertStorage(512L << 20),
                 ResultFragmentTest.header(rows(activity)));
     }
 

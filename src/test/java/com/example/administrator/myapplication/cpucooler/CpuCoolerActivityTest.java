@@ -77,6 +77,15 @@ public class CpuCoolerActivityTest {
     }
 
     @Test
+    public void withNoStoredAppsTheResultShowsAndTheCountdownRuns() {
+        GreenDaoUtil.getInstance().getDaoSession().getAppInfoEntityDao().deleteAll();
+        CpuCoolerActivity activity = open();
+        run(3000);
+        assertEquals(activity.getString(R.string.result_cpu_cooler_hint), resultHeader(activity));
+        assertFalse(TimeCountDownUtil.getInstance().getTimers(CpuCoolerActivity.TAG).isFinish());
+    }
+
+    @Test
     public void reopeningWhileTheCountdownRunsCutsTheRunShort() {
         open();
         run(5000);
