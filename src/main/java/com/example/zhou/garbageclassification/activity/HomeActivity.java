@@ -126,7 +126,8 @@ public class HomeActivity extends BaseActivity {
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            if (TextUtils.equals(intent.getAction(), Intent.ACTION_PACKAGE_REMOVED)) {
+            if (TextUtils.equals(intent.getAction(), Intent.ACTION_PACKAGE_REMOVED)
+                    && !intent.getBooleanExtra(Intent.EXTRA_REPLACING, false)) {
                 // data string has the form "package:<name>"
                 String dataString = intent.getDataString();
                 // For "package:com.x.y" this yields "com.x.y", and the stored record with that

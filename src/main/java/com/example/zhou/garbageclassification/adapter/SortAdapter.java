@@ -33,9 +33,11 @@ public class SortAdapter extends BaseQuickAdapter<SortBean.ResultBean, BaseViewH
         switch (isCla) {
             case -1:
             case 2:
+                StringBuilder text = new StringBuilder();
                 for (int i = 0; i < item.getList().size(); i++) {
-                    helper.setText(R.id.tv_sort, item.getList().get(i));
+                    text.append(i == 0 ? "" : "\n").append(item.getList().get(i));
                 }
+                helper.setText(R.id.tv_sort, text);
                 break;
         }
     }

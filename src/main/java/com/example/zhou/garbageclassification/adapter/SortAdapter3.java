@@ -24,9 +24,10 @@ public class SortAdapter3 extends BaseQuickAdapter<String, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, String item) {
-        // Positions 1, 3, 5 and so on set R.color.themes; even positions set no card color.
+        // Positions 1, 3, 5 and so on set R.color.themes; even positions set the plain card color.
         if (helper.getPosition() % 2 == 0) {
             CardView cv_sort = helper.getView(R.id.cv_sort);
+            cv_sort.setCardBackgroundColor(mContext.getResources().getColor(R.color.cardview_light_background));
         } else {
             CardView cv_sort = helper.getView(R.id.cv_sort);
             // Uses the base adapter's mContext, not the context field.

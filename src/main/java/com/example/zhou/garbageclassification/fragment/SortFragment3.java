@@ -121,6 +121,7 @@ public class SortFragment3 extends BaseFragment {
      */
     @OnClick({R.id.sort_sjl, R.id.sort_khslj, R.id.sort_yhlj, R.id.sort_glj})
     public void click(View view) {
+        if (resultBeanList == null) return;
         // All four buttons are reset before the switch, so exactly one is highlighted afterwards.
         setDefautImg();
         switch (view.getId()) {

@@ -104,6 +104,7 @@ public class SortFragment4 extends BaseFragment {
 
         switch (view.getId()) {
             case R.id.sort_sjl:
+                if (resultBeanList == null) break;
                 adapter4 = new SortAdapter4(getActivity(), R.layout.item_sort, resultBeanList.get(2).getList());
                 rv_sort.setAdapter(adapter4);
                 adapter4.notifyDataSetChanged();

@@ -102,6 +102,17 @@ public class SortFragmentTest {
     }
 
     @Test
+    public void tapBeforeTheAnswerIsIgnored() throws Exception {
+        for (Fragment fragment : new Fragment[] {SortFragment3.newInstance(), SortFragment4.newInstance()}) {
+            View root = host(fragment);
+            tap(root, R.id.sort_sjl);
+            RecyclerView list = root.findViewById(R.id.rv_sort);
+            await(() -> list.getChildCount() > 0);
+            assertEquals(Arrays.asList("果皮", "剩饭", "菜叶"), shown(list));
+        }
+    }
+
+    @Test
     public void otherStateLeavesTheListEmpty() throws Exception {
         answer = "{\"state\":\"1\",\"result\":\"\"}";
         View root = host(SortFragment3.newInstance());
