@@ -135,21 +135,15 @@ public class CreateTable implements Handler.Callback {
             if (!file.exists()) {
                 file.createNewFile();
             }
-            //得到raw目录下数据库对应的输入流
-            InputStream is = context.getApplicationContext().getResources().openRawResource(R.raw.trash);
-            //获取输出流
-            FileOutputStream fos = new FileOutputStream(file);
-            try {
+            //得到raw目录下数据库对应的输入流，获取输出流；两者在结束时关闭
+            try (InputStream is = context.getApplicationContext().getResources().openRawResource(R.raw.trash);
+                 FileOutputStream fos = new FileOutputStream(file)) {
                 //读取流
-                byte[] buffer = new byte[1024];
+                byte[] buffer = new byte[8192];
                 int len;
                 while ((len = is.read(buffer)) != -1) {
                     fos.write(buffer, 0, len);
                 }
-            } finally {
-                //关闭流
-                is.close();
-                fos.close();
             }
             msg.what = importSuccess;
             AppConstants.isImportDatabase = true;
