@@ -47,7 +47,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 6-8: the scan of installed apps against a report file, the per-engine details and the
+ * The scan of installed apps against a report file, the per-engine details and the
  * uninstall of infected apps. Apps are given to Robolectric's package manager with APK files
  * written here, so their SHA-1 is known.
  */

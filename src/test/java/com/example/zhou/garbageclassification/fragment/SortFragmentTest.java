@@ -33,7 +33,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-/** Jobs of DESIGN.md 2 #16: the sort fragments fetch the categories from a local server (the HTTP proxy). */
+/** The sort fragments fetch the categories from a local server (the HTTP proxy). */
 @RunWith(RobolectricTestRunner.class)
 public class SortFragmentTest {
 
