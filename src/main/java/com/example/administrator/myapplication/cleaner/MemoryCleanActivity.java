@@ -71,9 +71,9 @@ public class MemoryCleanActivity extends BaseActivity<ActivityMemoryCleanBinding
         float fraction = mAvailBeforeClean * 1.0F / mTotalMem;
 
         setSupportActionBar(mViewBinding.topBar);
-        ActionBar mActionBar = getSupportActionBar();
-        if (mActionBar != null) {
-            mActionBar.setDisplayHomeAsUpEnabled(true);
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         // The clean runs only when more than 60 * 1000 ms have passed since LAST_BOOST. Otherwise

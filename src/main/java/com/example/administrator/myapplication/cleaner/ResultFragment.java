@@ -343,7 +343,7 @@ public class ResultFragment extends BaseFragment<FragmentResultBinding> {
                     @RequiresApi(api = Build.VERSION_CODES.O)
                     @Override
                     public void onClick(View v) {
-                        createShortcutForOleo();
+                        createShortcutForOreo();
                     }
                 });
                 view = binding.getRoot();
@@ -369,7 +369,7 @@ public class ResultFragment extends BaseFragment<FragmentResultBinding> {
      * 8.0及以上创建快捷方式
      */
     @RequiresApi(api = Build.VERSION_CODES.O)
-    private void createShortcutForOleo() {
+    private void createShortcutForOreo() {
         // Needs an attached activity, because getActivity() is dereferenced directly.
         ShortcutManager shortcutManager = (ShortcutManager) getActivity().getSystemService(Context.SHORTCUT_SERVICE);
 
@@ -411,13 +411,13 @@ public class ResultFragment extends BaseFragment<FragmentResultBinding> {
             shortIntent.putExtra(Intent.EXTRA_SHORTCUT_NAME, getString(com.qq.e.R.string.app_name));
             Parcelable icon = Intent.ShortcutIconResource.fromContext(BaseApplication.getContext(), R.drawable.ic_desk_clean);
             shortIntent.putExtra(Intent.EXTRA_SHORTCUT_ICON_RESOURCE, icon);
-            Intent value = new Intent();
+            Intent launchIntent = new Intent();
             // NEW_TASK because the launcher, not this app's task, starts the target activity.
-            value.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            value.setAction(Intent.ACTION_CREATE_SHORTCUT);
-            value.addCategory(Intent.CATEGORY_DEFAULT);
-            value.setClass(getActivity(), ShortCutCleanActivity.class);
-            shortIntent.putExtra(Intent.EXTRA_SHORTCUT_INTENT, value);
+            launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            launchIntent.setAction(Intent.ACTION_CREATE_SHORTCUT);
+            launchIntent.addCategory(Intent.CATEGORY_DEFAULT);
+            launchIntent.setClass(getActivity(), ShortCutCleanActivity.class);
+            shortIntent.putExtra(Intent.EXTRA_SHORTCUT_INTENT, launchIntent);
             getActivity().sendBroadcast(shortIntent);
 
             ToastUtils.showToast(BaseApplication.getContext(), getResources().getString(R.string.short_succeed));

@@ -88,10 +88,10 @@ public class CpuCoolerActivity extends BaseActivity<ActivityCpuCoolerBinding> {
         TimeCountDownUtil.getInstance().setTimers(30 * 1000, 1000,TAG);
         mViewBinding.setVariable(1, this);
         setSupportActionBar(mViewBinding.toolBar);
-        ActionBar mActionBar = getSupportActionBar();
-        if (mActionBar != null) {
-            mActionBar.setDisplayHomeAsUpEnabled(true);
-            mActionBar.setTitle("");
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setTitle("");
         }
         collapsingToolbar = mViewBinding.collapsingToolbar;
 
@@ -144,15 +144,15 @@ public class CpuCoolerActivity extends BaseActivity<ActivityCpuCoolerBinding> {
     }
 
     /**
-     * Picks a number in [count, val) and pushes it past the screen center so the icon starts
-     * off-screen. With width 1080 (center 540): 300 gives -840, 700 gives 1240. val must exceed
-     * count, or nextInt throws IllegalArgumentException.
+     * Picks a number in [min, max) and pushes it past the screen center so the icon starts
+     * off-screen. With width 1080 (center 540): 300 gives -840, 700 gives 1240. max must exceed
+     * min, or nextInt throws IllegalArgumentException.
      */
-    private int getOutsideScreenRandomInt(int val, int count, boolean isX) {
+    private int getOutsideScreenRandomInt(int max, int min, boolean isX) {
         Random random = new Random();
         int num = 0;
 
-        num = random.nextInt(val - count) + count;
+        num = random.nextInt(max - min) + min;
 
 
         if (isX) {

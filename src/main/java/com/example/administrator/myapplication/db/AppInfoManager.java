@@ -135,9 +135,9 @@ import java.util.List;
 
     }
 
-      public VirusEntity findVirusBySha(String Sha) {
+      public VirusEntity findVirusBySha(String sha) {
           return mVirusDao.queryBuilder()
-                  .where(VirusEntityDao.Properties.ApkShaHash.eq(Sha))
+                  .where(VirusEntityDao.Properties.ApkShaHash.eq(sha))
                   .build()
                   .unique();
       }

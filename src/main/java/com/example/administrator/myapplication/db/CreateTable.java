@@ -91,9 +91,9 @@ public class CreateTable implements Handler.Callback {
         String dbFilePath = packInfo.applicationInfo.dataDir + "/trash-db.db";
         File file = new File(dbFilePath);
         //获取file的父目录
-        File paretnFile = file.getParentFile();
-        if (!paretnFile.exists()) {
-            paretnFile.mkdir();
+        File parentFile = file.getParentFile();
+        if (!parentFile.exists()) {
+            parentFile.mkdir();
         }
         return file;
     }
