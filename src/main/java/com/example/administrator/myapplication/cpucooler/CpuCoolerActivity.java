@@ -150,9 +150,7 @@ public class CpuCoolerActivity extends BaseActivity<ActivityCpuCoolerBinding> {
      */
     private int getOutsideScreenRandomInt(int max, int min, boolean isX) {
         Random random = new Random();
-        int num = 0;
-
-        num = random.nextInt(max - min) + min;
+        int num = random.nextInt(max - min) + min;
 
 
         if (isX) {
