@@ -323,7 +323,7 @@ public class ResultFragment extends BaseFragment<FragmentResultBinding> {
                 // completion text appears.
                 binding.appName.setText(newClean ? getResources().getString(R.string.release_result) + " " + StorageUtil.convertStorage(memReleaseSize) : getResources().getString(R.string.boost_completed));
                 view = binding.getRoot();
-            } else if (i == 1 && (Build.VERSION.SDK_INT < 26 && !hasShortCut())) {//适配以前,判断是否已经创建过快捷方式
+            } else if (i == 1 && (Build.VERSION.SDK_INT < Build.VERSION_CODES.O && !hasShortCut())) {//适配以前,判断是否已经创建过快捷方式
                 ViewResultCoolerHeadItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getActivity()), R.layout.view_result_cooler_head_item_, mViewBinding.lltContentContainer, false);
                 binding.appName.setText(R.string.short_cut);
                 binding.appName.setOnClickListener(new View.OnClickListener() {
@@ -334,7 +334,7 @@ public class ResultFragment extends BaseFragment<FragmentResultBinding> {
                     }
                 });
                 view = binding.getRoot();
-            } else if (i == 1 && (Build.VERSION.SDK_INT >= 26 && !SharePreferenceUtils.getBoolean(getActivity(), "add_shortcut", false))) {//8.0判断
+            } else if (i == 1 && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && !SharePreferenceUtils.getBoolean(getActivity(), "add_shortcut", false))) {//8.0判断
                 ViewResultCoolerHeadItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getActivity()), R.layout.view_result_cooler_head_item_, mViewBinding.lltContentContainer, false);
                 binding.appName.setText(R.string.short_cut);
                 binding.appName.setOnClickListener(new View.OnClickListener() {
@@ -441,7 +441,7 @@ public class ResultFragment extends BaseFragment<FragmentResultBinding> {
             ContentResolver cr = getActivity().getContentResolver();
             String AUTHORITY = "nothing";
             // launcher2 provider below API 19, launcher3 from 19 on.
-            if (Build.VERSION.SDK_INT < 19) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                 AUTHORITY = "com.android.launcher2.settings";
             } else {
                 AUTHORITY = "com.android.launcher3.settings";
