@@ -380,7 +380,7 @@ public class ResultFragment extends BaseFragment<FragmentResultBinding> {
             shortcutInfoIntent.setAction(Intent.ACTION_VIEW);
             // The shortcut id is the app name, so repeat calls update the same dynamic shortcut
             // rather than adding another.
-            ShortcutInfo info = new ShortcutInfo.Builder(getActivity(), getString(com.qq.e.R.string.app_name))
+            ShortcutInfo info = new ShortcutInfo.Builder(getActivity(), getString(R.string.app_name))
                     .setIcon(Icon.createWithResource(getActivity(), R.drawable.ic_desk_clean))
                     .setShortLabel(getResources().getString(R.string.short_cut_label))
                     .setIntent(shortcutInfoIntent)
@@ -408,7 +408,7 @@ public class ResultFragment extends BaseFragment<FragmentResultBinding> {
             Intent shortIntent = new Intent("com.android.launcher.action.INSTALL_SHORTCUT");
             // Asks the launcher not to add a second icon for the same shortcut.
             shortIntent.putExtra("duplicate", false);
-            shortIntent.putExtra(Intent.EXTRA_SHORTCUT_NAME, getString(com.qq.e.R.string.app_name));
+            shortIntent.putExtra(Intent.EXTRA_SHORTCUT_NAME, getString(R.string.app_name));
             Parcelable icon = Intent.ShortcutIconResource.fromContext(BaseApplication.getContext(), R.drawable.ic_desk_clean);
             shortIntent.putExtra(Intent.EXTRA_SHORTCUT_ICON_RESOURCE, icon);
             Intent launchIntent = new Intent();
@@ -449,7 +449,7 @@ public class ResultFragment extends BaseFragment<FragmentResultBinding> {
             Uri CONTENT_URI = Uri.parse("content://" + AUTHORITY + "/favorites?notify=true");
             Cursor c = cr.query(CONTENT_URI, new String[]{
                             "title", "iconResource"}, "title=?",
-                    new String[]{getResources().getString(com.qq.e.R.string.app_name)}, null);
+                    new String[]{getResources().getString(R.string.app_name)}, null);
             if (c != null && c.getCount() > 0) {
                 isInstallShortcut = true;
             }
