@@ -323,7 +323,7 @@ public class ResultFragment extends BaseFragment<FragmentResultBinding> {
                 // completion text appears.
                 binding.appName.setText(newClean ? getResources().getString(R.string.release_result) + " " + StorageUtil.convertStorage(memReleaseSize) : getResources().getString(R.string.boost_completed));
                 view = binding.getRoot();
-            } else if (i == 1 && (Build.VERSION.SDK_INT < 26 && !hasShortCut())) {//适配以前,判断是否已经创建过快捷方式
+            } else if (i == 1 && (Build.VERSION.SDK_INT < Build.VERSION_CODES.O && !hasShortCut())) {//适配以前,判断是否已经创建过快捷方式
                 ViewResultCoolerHeadItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getActivity()), R.layout.view_result_cooler_head_item_, mViewBinding.lltContentContainer, false);
                 binding.appName.setText(R.string.short_cut);
                 binding.appName.setOnClickListener(new View.OnClickListener() {
@@ -334,7 +334,7 @@ public class ResultFragment extends BaseFragment<FragmentResultBinding> {
                     }
                 });
                 view = binding.getRoot();
-            } else if (i == 1 && (Build.VERSION.SDK_INT >= 26 && !SharePreferenceUtils.getBoolean(getActivity(), "add_shortcut", false))) {//8.0判断
+            } else if (i == 1 && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && !SharePreferenceUtils.getBoolean(getActivity(), "add_shortcut", false))) {//8.0判断
                 ViewResultCoolerHeadItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getActivity()), R.layout.view_result_cooler_head_item_, mViewBinding.lltContentContainer, false);
                 binding.appName.setText(R.string.short_cut);
                 binding.appName.setOnClickListener(new View.OnClickListener() {
@@ -343,7 +343,7 @@ public class ResultFragment extends BaseFragment<FragmentResultBinding> {
                     @RequiresApi(api = Build.VERSION_CODES.O)
                     @Override
                     public void onClick(View v) {
-                        createShortcutForOleo();
+                        createShortcutForOreo();
                     }
                 });
                 view = binding.getRoot();
@@ -369,7 +369,7 @@ public class ResultFragment extends BaseFragment<FragmentResultBinding> {
      * 8.0及以上创建快捷方式
      */
     @RequiresApi(api = Build.VERSION_CODES.O)
-    private void createShortcutForOleo() {
+    private void createShortcutForOreo() {
         // Needs an attached activity, because getActivity() is dereferenced directly.
         ShortcutManager shortcutManager = (ShortcutManager) getActivity().getSystemService(Context.SHORTCUT_SERVICE);
 
@@ -380,7 +380,7 @@ public class ResultFragment extends BaseFragment<FragmentResultBinding> {
             shortcutInfoIntent.setAction(Intent.ACTION_VIEW);
             // The shortcut id is the app name, so repeat calls update the same dynamic shortcut
             // rather than adding another.
-            ShortcutInfo info = new ShortcutInfo.Builder(getActivity(), getString(com.qq.e.R.string.app_name))
+            ShortcutInfo info = new ShortcutInfo.Builder(getActivity(), getString(R.string.app_name))
                     .setIcon(Icon.createWithResource(getActivity(), R.drawable.ic_desk_clean))
                     .setShortLabel(getResources().getString(R.string.short_cut_label))
                     .setIntent(shortcutInfoIntent)
@@ -408,16 +408,16 @@ public class ResultFragment extends BaseFragment<FragmentResultBinding> {
             Intent shortIntent = new Intent("com.android.launcher.action.INSTALL_SHORTCUT");
             // Asks the launcher not to add a second icon for the same shortcut.
             shortIntent.putExtra("duplicate", false);
-            shortIntent.putExtra(Intent.EXTRA_SHORTCUT_NAME, getString(com.qq.e.R.string.app_name));
+            shortIntent.putExtra(Intent.EXTRA_SHORTCUT_NAME, getString(R.string.app_name));
             Parcelable icon = Intent.ShortcutIconResource.fromContext(BaseApplication.getContext(), R.drawable.ic_desk_clean);
             shortIntent.putExtra(Intent.EXTRA_SHORTCUT_ICON_RESOURCE, icon);
-            Intent value = new Intent();
+            Intent launchIntent = new Intent();
             // NEW_TASK because the launcher, not this app's task, starts the target activity.
-            value.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            value.setAction(Intent.ACTION_CREATE_SHORTCUT);
-            value.addCategory(Intent.CATEGORY_DEFAULT);
-            value.setClass(getActivity(), ShortCutCleanActivity.class);
-            shortIntent.putExtra(Intent.EXTRA_SHORTCUT_INTENT, value);
+            launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            launchIntent.setAction(Intent.ACTION_CREATE_SHORTCUT);
+            launchIntent.addCategory(Intent.CATEGORY_DEFAULT);
+            launchIntent.setClass(getActivity(), ShortCutCleanActivity.class);
+            shortIntent.putExtra(Intent.EXTRA_SHORTCUT_INTENT, launchIntent);
             getActivity().sendBroadcast(shortIntent);
 
             ToastUtils.showToast(BaseApplication.getContext(), getResources().getString(R.string.short_succeed));
@@ -441,7 +441,7 @@ public class ResultFragment extends BaseFragment<FragmentResultBinding> {
             ContentResolver cr = getActivity().getContentResolver();
             String AUTHORITY = "nothing";
             // launcher2 provider below API 19, launcher3 from 19 on.
-            if (Build.VERSION.SDK_INT < 19) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                 AUTHORITY = "com.android.launcher2.settings";
             } else {
                 AUTHORITY = "com.android.launcher3.settings";
@@ -449,7 +449,7 @@ public class ResultFragment extends BaseFragment<FragmentResultBinding> {
             Uri CONTENT_URI = Uri.parse("content://" + AUTHORITY + "/favorites?notify=true");
             Cursor c = cr.query(CONTENT_URI, new String[]{
                             "title", "iconResource"}, "title=?",
-                    new String[]{getResources().getString(com.qq.e.R.string.app_name)}, null);
+                    new String[]{getResources().getString(R.string.app_name)}, null);
             if (c != null && c.getCount() > 0) {
                 isInstallShortcut = true;
             }
