@@ -33,6 +33,7 @@ import com.demo.junkcleaner.event.VirusInfoEvent;
 import com.demo.junkcleaner.network.RetrofitApi;
 import com.demo.junkcleaner.view.adapter.VirusAdapter;
 import com.example.administrator.myapplication.cleaner.ResultFragment;
+import com.example.zhou.garbageclassification.BR;
 import com.example.zhou.garbageclassification.databinding.ActivityAntivirusBinding;
 import com.jingya.antivirus.AntivirusApi;
 import com.jingya.antivirus.Scan;
@@ -121,8 +122,7 @@ public class AntivirusActivity extends BaseActivity<ActivityAntivirusBinding> im
     protected void initActivity(Bundle bundle) {
         greenChannel = GreenChannel.getGreenChannel(this);
         handler = new Handler(this);
-        // binding variable id of this activity in the layout
-        mViewBinding.setVariable(10,  this);
+        mViewBinding.setVariable(BR.antivirus_activity, this);
         setSupportActionBar(mViewBinding.topBar);
         mActionBar = getSupportActionBar();
         if (mActionBar != null) {

@@ -15,6 +15,7 @@ import com.cyvirel.base_module.base_class.BaseActivity;
 import com.demo.junkcleaner.event.AppInfoEvent;
 import com.demo.junkcleaner.task.AppInfoTask;
 import com.demo.junkcleaner.view.fragment.AppManageFragment;
+import com.example.zhou.garbageclassification.BR;
 import com.example.zhou.garbageclassification.databinding.ActivityAppManageBinding;
 import com.mdhlkj.antivirus.four.R;
 
@@ -55,7 +56,7 @@ public class AppManageActivity extends BaseActivity<ActivityAppManageBinding> {
 
     @Override
     protected void initActivity(Bundle savedInstanceState) {
-        mViewBinding.setVariable(14, this);
+        mViewBinding.setVariable(BR.app_manage_activity, this);
         setSupportActionBar(mViewBinding.topBar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {

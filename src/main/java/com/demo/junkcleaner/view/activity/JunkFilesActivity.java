@@ -15,6 +15,7 @@ import com.demo.junkcleaner.bean.AppInfo;
 import com.demo.junkcleaner.service.CleanerService;
 import com.demo.junkcleaner.util.StorageUtil;
 import com.example.administrator.myapplication.cleaner.ResultFragment;
+import com.example.zhou.garbageclassification.BR;
 import com.example.zhou.garbageclassification.databinding.ActivityJunkFilesBinding;
 import com.example.zhou.garbageclassification.databinding.ViewJunkTypeItemBinding;
 import com.mdhlkj.antivirus.four.R;
@@ -47,7 +48,7 @@ public class JunkFilesActivity extends BaseActivity<ActivityJunkFilesBinding>
 
     @Override
     protected void initActivity(Bundle savedInstanceState) {
-        mViewBinding.setVariable(13, this);
+        mViewBinding.setVariable(BR.junkFilesActivity, this);
         setSupportActionBar(mViewBinding.topBar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {

@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MenuItem;
 
 import com.demo.junkcleaner.view.adapter.VirusInfoAdapter;
+import com.example.zhou.garbageclassification.BR;
 import com.example.zhou.garbageclassification.databinding.ActivityVirusInfoBinding;
 import com.jingya.antivirus.Scan;
 import com.jingya.antivirus.VirusResult;
@@ -58,7 +59,7 @@ public class VirusInfoActivity extends BaseActivity<ActivityVirusInfoBinding> {
     protected void initActivity(Bundle savedInstanceState) {
         // The variable id must match the one the layout declares, otherwise setVariable returns
         // false and binds nothing.
-        mViewBinding.setVariable(12,this);
+        mViewBinding.setVariable(BR.virus_info_activity,this);
         // Both extra keys must match those the caller put in the intent; without "result" the list
         // stays empty.
         virusResult = (VirusResult) getIntent().getSerializableExtra("result");

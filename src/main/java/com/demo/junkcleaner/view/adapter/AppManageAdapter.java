@@ -10,6 +10,7 @@ import com.bumptech.glide.Glide;
 import com.demo.junkcleaner.bean.AppInfo;
 import com.demo.junkcleaner.util.AppUtil;
 import com.demo.junkcleaner.view.activity.AppManageActivity;
+import com.example.zhou.garbageclassification.BR;
 import com.example.zhou.garbageclassification.databinding.ViewAppManageItemBinding;
 import com.cyvirel.base_module.base_adapter.BaseRvHeaderFooterAdapter;
 import com.mdhlkj.antivirus.four.R;
@@ -46,7 +47,7 @@ public class AppManageAdapter extends BaseRvHeaderFooterAdapter<AppInfo> {
     @Override
     protected void setVariable(ViewDataBinding binding, final AppInfo appInfo) {
         ViewAppManageItemBinding itemBinding = (ViewAppManageItemBinding) binding;
-        itemBinding.setVariable(4, appInfo);
+        itemBinding.setVariable(BR.appInfo, appInfo);
         // Glide loads the icon on every bind, so a recycled row shows the current app's icon.
         Glide.with(itemBinding.appIcon.getContext()).load(appInfo.getAppIcon()).into(itemBinding.appIcon);
         itemBinding.appSize.setText(appInfo.getPkgSizeStr());

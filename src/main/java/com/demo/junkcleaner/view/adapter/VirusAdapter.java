@@ -12,6 +12,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.demo.junkcleaner.entity.VirusEntity;
 import com.demo.junkcleaner.event.VirusInfoEvent;
 import com.demo.junkcleaner.util.AppUtil;
+import com.example.zhou.garbageclassification.BR;
 import com.example.zhou.garbageclassification.databinding.RecycleItemVirusBinding;
 import com.cyvirel.base_module.base_adapter.BaseRvHeaderFooterAdapter;
 import com.mdhlkj.antivirus.four.R;
@@ -51,8 +52,7 @@ public class VirusAdapter extends BaseRvHeaderFooterAdapter<VirusEntity> {
 
     @Override
     protected void setVariable(ViewDataBinding binding, final VirusEntity entity) {
-        // Binding variable 7 must match the one the row layout declares.
-        binding.setVariable(7, entity);
+        binding.setVariable(BR.virus, entity);
         Drawable appDrawable = entity.getAppDrawable(mContext);
         if (appDrawable != null) {
             Glide.with(mContext)

@@ -3,6 +3,7 @@ package com.demo.junkcleaner.view.adapter;
 import android.content.Context;
 import android.databinding.ViewDataBinding;
 
+import com.example.zhou.garbageclassification.BR;
 import com.example.zhou.garbageclassification.databinding.RecycleItemVirusInfoBinding;
 import com.jingya.antivirus.Scan;
 import com.cyvirel.base_module.base_adapter.BaseRvHeaderFooterAdapter;
@@ -33,7 +34,7 @@ public class VirusInfoAdapter extends BaseRvHeaderFooterAdapter<Scan> {
 
     @Override
     protected void setVariable(ViewDataBinding binding, Scan securityAntivir) {
-        binding.setVariable(6,securityAntivir);
+        binding.setVariable(BR.sacn,securityAntivir);
         // The title colour marks the verdict: red when detected, white otherwise.
         if (securityAntivir.isDetected()){
             ((RecycleItemVirusInfoBinding)binding).tvTitle.setTextColor(mContext.getResources().getColor(R.color.colorRed));

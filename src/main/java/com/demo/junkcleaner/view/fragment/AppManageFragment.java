@@ -6,6 +6,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import com.cyvirel.base_module.base_class.BaseFragment;
 import com.demo.junkcleaner.bean.AppInfo;
 import com.demo.junkcleaner.view.adapter.AppManageAdapter;
+import com.example.zhou.garbageclassification.BR;
 import com.example.zhou.garbageclassification.databinding.FragmentAppListBinding;
 import com.mdhlkj.antivirus.four.R;
 
@@ -43,7 +44,7 @@ public class AppManageFragment extends BaseFragment<FragmentAppListBinding> {
 
     @Override
     protected void initFragment(Bundle savedInstanceState) {
-        mViewBinding.setVariable(2, this);
+        mViewBinding.setVariable(BR.app_manage_fragment, this);
         // The adapter needs the AppManageActivity as its context.
         mAdapter = new AppManageAdapter(getActivity());
         mAdapter.setType(getArguments().getInt(BUNDLE_TYPE));
