@@ -45,7 +45,7 @@ public class ShortCutCleanActivity extends AppCompatActivity implements Animatio
             WindowManager.LayoutParams localLayoutParams = getWindow().getAttributes();
             // ORing keeps every flag the window already had and only adds the translucent status
             // one.
-            localLayoutParams.flags = 67108864 | localLayoutParams.flags;
+            localLayoutParams.flags |= WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
             getWindow().setAttributes(localLayoutParams);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) { // 版本是5.0及以上，则透明状态栏和导航栏
             getWindow().getDecorView().setSystemUiVisibility(
@@ -94,9 +94,9 @@ public class ShortCutCleanActivity extends AppCompatActivity implements Animatio
         if (rapisList == null) return;
         for (ActivityManager.RunningAppProcessInfo info:rapisList) {
             LogUtils.e("processName: " + info.processName + ", importance: " + info.importance);
-            // Lower importance values mean more important processes; entries below 100 are left
-            // alone.
-            if (info.importance < 100) {
+            // Lower importance values mean more important processes; entries more important than
+            // foreground are left alone.
+            if (info.importance < ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                 continue;
             }
             // A process can host several packages; each one is killed separately, except the

@@ -141,8 +141,8 @@ public class VirusScanView extends View {
 
         //动画改变椭圆的形状，所以椭圆的参数不能为定值
         mOvalAnim = ValueAnimator.ofFloat(0, 1);
-        // -1 is ValueAnimator.INFINITE, so the oval pulses every 1500 ms until stop() ends it.
-        mOvalAnim.setRepeatCount(-1);
+        // The oval pulses every 1500 ms until stop() ends it.
+        mOvalAnim.setRepeatCount(ValueAnimator.INFINITE);
         mOvalAnim.setDuration(1500);
         mOvalAnim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
