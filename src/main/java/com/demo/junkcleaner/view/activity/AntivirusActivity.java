@@ -36,7 +36,6 @@ import com.example.administrator.myapplication.cleaner.ResultFragment;
 import com.example.zhou.garbageclassification.BR;
 import com.example.zhou.garbageclassification.databinding.ActivityAntivirusBinding;
 import com.jingya.antivirus.AntivirusApi;
-import com.jingya.antivirus.Scan;
 import com.jingya.antivirus.VirusResult;
 import com.cyvirel.base_module.ActivityManager;
 import com.cyvirel.base_module.RetrofitApiManager;
@@ -429,7 +428,7 @@ public class AntivirusActivity extends BaseActivity<ActivityAntivirusBinding> im
                                         // A single detecting engine is enough to mark the APK as
                                         // infected.
                                         for (String key : result.getScans().keySet()) {
-                                            if (((Scan) result.getScans().get(key)).isDetected()) {
+                                            if (result.getScans().get(key).isDetected()) {
                                                 isVirus = true;
                                                 break;
                                             }

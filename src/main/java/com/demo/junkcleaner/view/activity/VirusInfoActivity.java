@@ -78,7 +78,7 @@ public class VirusInfoActivity extends BaseActivity<ActivityVirusInfoBinding> {
             // Each scan is stamped with its map key so VirusInfoAdapter can show it; row order
             // follows the map's key iteration order.
             for (String key : virusResult.getScans().keySet()) {
-                Scan securityAntivir = (Scan) virusResult.getScans().get(key);
+                Scan securityAntivir = virusResult.getScans().get(key);
                 securityAntivir.setKey(key);
                 virusInfos.add(securityAntivir);
             }
