@@ -85,19 +85,17 @@ public class AppInfoManager {
     public List<AppInfoEntity> getAllSystemApp(){
         // Descending on IsSetLock puts apps with a lock setting first. getAllUserApp uses the same
         // order.
-        List<AppInfoEntity> list = mAppDao.queryBuilder()
+        return mAppDao.queryBuilder()
                 .where(AppInfoEntityDao.Properties.UserApp.eq(false))
                 .orderDesc(AppInfoEntityDao.Properties.IsSetLock)
                 .build().list();
-        return list;
     }
 
     public List<AppInfoEntity> getAllUserApp(){
-        List<AppInfoEntity> list = mAppDao.queryBuilder()
+        return mAppDao.queryBuilder()
                 .where(AppInfoEntityDao.Properties.UserApp.eq(true))
                 .orderDesc(AppInfoEntityDao.Properties.IsSetLock)
                 .build().list();
-        return list;
     }
 
     ///////////////////////////////////////////////////////////////////////////

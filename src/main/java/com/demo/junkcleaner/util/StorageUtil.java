@@ -57,13 +57,11 @@ public class StorageUtil {
             storageSize.suffix = "GB";
             storageSize.value = (float) size / gb;
         } else if (size >= mb) {
-            float f = (float) size / mb;
             storageSize.suffix = "MB";
-            storageSize.value = f;
+            storageSize.value = (float) size / mb;
         } else if (size >= kb) {
-            float f = (float) size / kb;
             storageSize.suffix = "KB";
-            storageSize.value = f;
+            storageSize.value = (float) size / kb;
         } else {
             storageSize.suffix = "B";
             storageSize.value = size;
@@ -155,8 +153,6 @@ public class StorageUtil {
         long bCount = rootFS.getBlockCount();             //获取所有的数据块的数量
 
         long availBlocks = rootFS.getAvailableBlocks();   //获取可供程序使用的数据块的数量
-
-        long blockSize = rootFS.getBlockSize();
 
         SDCardInfo systemSpaceInfo = new SDCardInfo();
         systemSpaceInfo.total = bSize * bCount;
