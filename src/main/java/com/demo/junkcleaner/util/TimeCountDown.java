@@ -27,9 +27,9 @@ public class TimeCountDown extends CountDownTimer {
     @Override
     public void onTick(long millisUntilFinished) {
         // Truncated to whole seconds: 59999 ms posts 59.
-        long millis = millisUntilFinished / 1000;
-        LogUtils.d("倒计时开始" + millis);
-        EventBus.getDefault().post(new CodeEvent(tag, millis));
+        long seconds = millisUntilFinished / 1000;
+        LogUtils.d("倒计时开始" + seconds);
+        EventBus.getDefault().post(new CodeEvent(tag, seconds));
         isFinish = false;
     }
 
