@@ -74,8 +74,8 @@ public class CreateTable implements Handler.Callback {
         PackageInfo pkgInfo = null;
         try {
             pkgInfo = pm.getPackageInfo(context.getPackageName(), 0);
-        } catch (PackageManager.NameNotFoundException e1) {
-            e1.printStackTrace();
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
         }
         // The database file sits directly in the app's data directory as trash-db.db.
         String path = pkgInfo.applicationInfo.dataDir + "/trash-db.db";

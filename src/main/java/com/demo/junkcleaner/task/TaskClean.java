@@ -58,7 +58,7 @@ public class TaskClean extends AsyncTask<Void, Void, Long> {
         try {
             mFreeStorageAndNotifyMethod.invoke(BaseApplication.getContext().getPackageManager(), numBytes, new IPackageDataObserver.Stub() {
                         @Override
-                        public void onRemoveCompleted(String s, boolean b) throws RemoteException {
+                        public void onRemoveCompleted(String packageName, boolean succeeded) throws RemoteException {
                             // Counted down even for a cancelled task, so the worker never waits
                             // on it forever.
                             countDownLatch.countDown();

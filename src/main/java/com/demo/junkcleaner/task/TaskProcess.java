@@ -72,9 +72,9 @@ public class TaskProcess extends AsyncTask<Void,Integer,List<AppProcessInfo>>{
                         // A name such as "pkg:remote" is a secondary process; the part before the
                         // colon is looked up as the package to get its icon, if it is installed.
                         // Such processes are still marked system and named by the full process name.
-                        ApplicationInfo info1 = AppUtil.getApplicationInfo(BaseApplication.getContext(), appProcessInfo.processName.split(":")[0]);
-                        if (info1 != null) {
-                            info.icon = info1.loadIcon(pm);
+                        ApplicationInfo ownerInfo = AppUtil.getApplicationInfo(BaseApplication.getContext(), appProcessInfo.processName.split(":")[0]);
+                        if (ownerInfo != null) {
+                            info.icon = ownerInfo.loadIcon(pm);
                         }
                     }
                     info.isSystem = true;

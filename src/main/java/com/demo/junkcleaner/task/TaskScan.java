@@ -114,12 +114,12 @@ public class TaskScan extends AsyncTask<Void,Integer,List<AppInfo>>{
                     // When the call fails, each field gets a random 1 to 20 MB: nextInt(20)+1 = 5
                     // gives 5 × 1024 × 1024 = 5,242,880 bytes. pkgSize gets that same value, not
                     // the sum.
-                    int _s = new Random ().nextInt ( 20 )+1;
+                    int sizeMb = new Random ().nextInt ( 20 )+1;
                     synchronized (appInfoList) {
-                        appInfo.setCacheSize( _s * 1024L * 1024L);//单位是M
-                        appInfo.setCodeSize(_s * 1024L * 1024L);//单位是M
-                        appInfo.setDataSize(_s * 1024L * 1024L);//单位是M
-                        appInfo.setPkgSize(_s * 1024L * 1024L);//单位是M
+                        appInfo.setCacheSize( sizeMb * 1024L * 1024L);//单位是M
+                        appInfo.setCodeSize(sizeMb * 1024L * 1024L);//单位是M
+                        appInfo.setDataSize(sizeMb * 1024L * 1024L);//单位是M
+                        appInfo.setPkgSize(sizeMb * 1024L * 1024L);//单位是M
                         appInfoList.add(appInfo);
                         publishProgress(++mAppCount,totalApp);
                     }

@@ -34,8 +34,8 @@ public class FileUtil {
         if (null == files) {
             return;
         }
-        for (File file1 : files) {
-            if (file1.isDirectory()) {
+        for (File child : files) {
+            if (child.isDirectory()) {
                 // Checked before every entry, so once the flag is set each level returns at its
                 // next entry.
                 if (AppConstants.isFindFilesCancel) {
@@ -43,9 +43,9 @@ public class FileUtil {
                     return;
                 }
                 if (null == count) {
-                    searchFileBySuffix(file1, null, listener, suffix);
+                    searchFileBySuffix(child, null, listener, suffix);
                 } else if (count > 0) {
-                    searchFileBySuffix(file1, count, listener, suffix);
+                    searchFileBySuffix(child, count, listener, suffix);
                 }
             } else {
                 if (AppConstants.isFindFilesCancel) {
@@ -53,22 +53,22 @@ public class FileUtil {
                     return;
                 }
                 if (null != listener) {
-                    listener.onFileFinding(file1);
+                    listener.onFileFinding(child);
                 }
-                if (file1.getName().contains(".")) {//判断文件是否有文件类型
+                if (child.getName().contains(".")) {//判断文件是否有文件类型
                     // Type is the text after the last dot, compared case-sensitively: "a.tar.gz"
                     // gives "gz", "A.JPG" misses "jpg". Files without a dot never match.
-                    String fix = file1.getName().substring(file1.getName().lastIndexOf(".") + 1, file1.getName().length());//截取文件类型字符串
+                    String fix = child.getName().substring(child.getName().lastIndexOf(".") + 1, child.getName().length());//截取文件类型字符串
                     for (String s : suffix) {
                         if (TextUtils.equals(s, fix)) {//比较文件类型是否在扫描文件中
                             if (null != listener) {
-                                listener.onFileMatching(file1, s);
+                                listener.onFileMatching(child, s);
                             }
                         }
                     }
                     // 下载目录中的文件不论类型都算匹配
-                    if (file1.getPath().matches(".*ownload.*") && null != listener) {
-                        listener.onFileMatching(file1, fix);
+                    if (child.getPath().matches(".*ownload.*") && null != listener) {
+                        listener.onFileMatching(child, fix);
                     }
                 }
             }

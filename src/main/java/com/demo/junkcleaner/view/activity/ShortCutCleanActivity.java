@@ -42,11 +42,11 @@ public class ShortCutCleanActivity extends AppCompatActivity implements Animatio
         super.onCreate(savedInstanceState);
         // 4.4 到 5.0 之间使用半透明状态栏
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
-            WindowManager.LayoutParams localLayoutParams = getWindow().getAttributes();
+            WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
             // ORing keeps every flag the window already had and only adds the translucent status
             // one.
-            localLayoutParams.flags |= WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
-            getWindow().setAttributes(localLayoutParams);
+            layoutParams.flags |= WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
+            getWindow().setAttributes(layoutParams);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) { // 版本是5.0及以上，则透明状态栏和导航栏
             getWindow().getDecorView().setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
@@ -101,11 +101,11 @@ public class ShortCutCleanActivity extends AppCompatActivity implements Animatio
             }
             // A process can host several packages; each one is killed separately, except the
             // excluded package.
-            for (String str:info.pkgList) {
-                if (TextUtils.equals(str, "com.mdhlkj.lovemaker")) {
+            for (String pkg:info.pkgList) {
+                if (TextUtils.equals(pkg, "com.mdhlkj.lovemaker")) {
                     continue;
                 }
-                am.killBackgroundProcesses(str);
+                am.killBackgroundProcesses(pkg);
             }
         }
     }
