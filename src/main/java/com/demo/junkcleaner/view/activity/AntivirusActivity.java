@@ -33,9 +33,9 @@ import com.demo.junkcleaner.event.VirusInfoEvent;
 import com.demo.junkcleaner.network.RetrofitApi;
 import com.demo.junkcleaner.view.adapter.VirusAdapter;
 import com.example.administrator.myapplication.cleaner.ResultFragment;
+import com.example.zhou.garbageclassification.BR;
 import com.example.zhou.garbageclassification.databinding.ActivityAntivirusBinding;
 import com.jingya.antivirus.AntivirusApi;
-import com.jingya.antivirus.Scan;
 import com.jingya.antivirus.VirusResult;
 import com.cyvirel.base_module.ActivityManager;
 import com.cyvirel.base_module.RetrofitApiManager;
@@ -121,8 +121,7 @@ public class AntivirusActivity extends BaseActivity<ActivityAntivirusBinding> im
     protected void initActivity(Bundle bundle) {
         greenChannel = GreenChannel.getGreenChannel(this);
         handler = new Handler(this);
-        // binding variable id of this activity in the layout
-        mViewBinding.setVariable(10,  this);
+        mViewBinding.setVariable(BR.antivirus_activity, this);
         setSupportActionBar(mViewBinding.topBar);
         mActionBar = getSupportActionBar();
         if (mActionBar != null) {
@@ -429,7 +428,7 @@ public class AntivirusActivity extends BaseActivity<ActivityAntivirusBinding> im
                                         // A single detecting engine is enough to mark the APK as
                                         // infected.
                                         for (String key : result.getScans().keySet()) {
-                                            if (((Scan) result.getScans().get(key)).isDetected()) {
+                                            if (result.getScans().get(key).isDetected()) {
                                                 isVirus = true;
                                                 break;
                                             }
