@@ -39,7 +39,7 @@ public class VirusInfoAdapter extends BaseRvHeaderFooterAdapter<Scan> {
         if (securityAntivir.isDetected()){
             ((RecycleItemVirusInfoBinding)binding).tvTitle.setTextColor(mContext.getResources().getColor(R.color.colorRed));
         } else {
-            ((RecycleItemVirusInfoBinding)binding).tvTitle.setTextColor(mContext.getResources().getColor(com.kongzue.tabbar.R.color.colorWhite));
+            ((RecycleItemVirusInfoBinding)binding).tvTitle.setTextColor(mContext.getResources().getColor(R.color.colorWhite));
         }
         // virus_info_hint takes the scan key first and the result second; the key is only there if
         // the caller set it with setKey.
