@@ -18,6 +18,7 @@ import com.demo.junkcleaner.view.activity.AntivirusActivity;
 import com.demo.junkcleaner.view.widget.VirusScanView;
 import com.demo.junkcleaner.view.widget.radar.RadarScanView;
 import com.demo.junkcleaner.view.widget.radar.RandomTextView;
+import com.example.zhou.garbageclassification.BR;
 import com.example.zhou.garbageclassification.R;
 
 /**
@@ -98,9 +99,8 @@ public class ActivityAntivirusBindingImpl extends ActivityAntivirusBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 10 is the id routed to antivirusActivity; any other id returns false and changes
-        // nothing.
-        if (10 == variableId) {
+        // Any other id returns false and changes nothing.
+        if (BR.antivirus_activity == variableId) {
             setAntivirusActivity((AntivirusActivity) variable);
         }
         else {

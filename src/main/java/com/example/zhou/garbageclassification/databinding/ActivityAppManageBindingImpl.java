@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.demo.junkcleaner.view.activity.AppManageActivity;
+import com.example.zhou.garbageclassification.BR;
 import com.example.zhou.garbageclassification.R;
 
 /**
@@ -69,8 +70,7 @@ public class ActivityAppManageBindingImpl extends ActivityAppManageBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 14 is app_manage_activity, the variable name the layout declares.
-        if (14 == variableId) {
+        if (BR.app_manage_activity == variableId) {
             setAppManageActivity((AppManageActivity) variable);
         }
         else {

@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import com.demo.junkcleaner.view.activity.JunkFilesActivity;
+import com.example.zhou.garbageclassification.BR;
 import com.example.zhou.garbageclassification.R;
 
 /**
@@ -74,8 +75,7 @@ public class ActivityJunkFilesBindingImpl extends ActivityJunkFilesBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 13 is junkFilesActivity, the variable name the layout declares.
-        if (13 == variableId) {
+        if (BR.junkFilesActivity == variableId) {
             setJunkFilesActivity((JunkFilesActivity) variable);
         }
         else {

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.demo.junkcleaner.view.activity.VirusInfoActivity;
+import com.example.zhou.garbageclassification.BR;
 import com.example.zhou.garbageclassification.R;
 
 /**
@@ -66,8 +67,7 @@ public class ActivityVirusInfoBindingImpl extends ActivityVirusInfoBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 12 is the id of the layout's virus_info_activity variable.
-        if (12 == variableId) {
+        if (BR.virus_info_activity == variableId) {
             setVirusInfoActivity((VirusInfoActivity) variable);
         }
         else {

@@ -9,6 +9,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.demo.junkcleaner.view.fragment.AppManageFragment;
+import com.example.zhou.garbageclassification.BR;
 
 /**
  * Concrete binding of fragment_app_list: its root is the list, no expressions.
@@ -57,8 +58,7 @@ public class FragmentAppListBindingImpl extends FragmentAppListBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is app_manage_fragment, the variable name the layout declares.
-        if (2 == variableId) {
+        if (BR.app_manage_fragment == variableId) {
             setAppManageFragment((AppManageFragment) variable);
         }
         else {

@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.example.zhou.garbageclassification.BR;
 import com.example.zhou.garbageclassification.R;
 
 /**
@@ -59,8 +60,8 @@ public class FragmentResultBindingImpl extends FragmentResultBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // resultFragment (id 8) is declared by the layout but no expression reads it.
-        return 8 == variableId;
+        // resultFragment is declared by the layout but no expression reads it.
+        return BR.resultFragment == variableId;
     }
 
     @Override

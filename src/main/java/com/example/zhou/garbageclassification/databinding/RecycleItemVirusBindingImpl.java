@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.demo.junkcleaner.entity.VirusEntity;
+import com.example.zhou.garbageclassification.BR;
 import com.example.zhou.garbageclassification.R;
 
 /**
@@ -71,8 +72,7 @@ public class RecycleItemVirusBindingImpl extends RecycleItemVirusBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 7 is the binding id of the virus variable.
-        if (7 == variableId) {
+        if (BR.virus == variableId) {
             setVirus((VirusEntity) variable);
         }
         else {
@@ -87,7 +87,7 @@ public class RecycleItemVirusBindingImpl extends RecycleItemVirusBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.virus);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.example.zhou.garbageclassification.BR;
 import com.example.zhou.garbageclassification.R;
 import com.jingya.antivirus.Scan;
 
@@ -63,8 +64,7 @@ public class RecycleItemVirusInfoBindingImpl extends RecycleItemVirusInfoBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 6 is the binding id of the sacn variable.
-        if (6 == variableId) {
+        if (BR.sacn == variableId) {
             setSacn((Scan) variable);
         }
         else {

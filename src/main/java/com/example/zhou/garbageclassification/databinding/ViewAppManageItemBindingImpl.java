@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.example.zhou.garbageclassification.BR;
 import com.example.zhou.garbageclassification.R;
 
 /**
@@ -76,8 +77,7 @@ public class ViewAppManageItemBindingImpl extends ViewAppManageItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 4 is the binding id of the appInfo variable
-        if (4 == variableId) {
+        if (BR.appInfo == variableId) {
             setAppInfo((com.demo.junkcleaner.bean.AppInfo) variable);
         }
         else {
@@ -94,8 +94,7 @@ public class ViewAppManageItemBindingImpl extends ViewAppManageItemBinding  {
             // flags, so a change made during a bind is kept for the next pass.
             mDirtyFlags |= 0x1L;
         }
-        // 4 is the appInfo binding id, the same value checked in setVariable.
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.appInfo);
         super.requestRebind();
     }
 
