@@ -202,10 +202,7 @@ public class CpuCoolerActivity extends BaseActivity<ActivityCpuCoolerBinding> {
               // the collapse shows the result, and the countdown starts.
               cleanCount--;
               if(cleanCount==0&&canScanning) {
-                  isShowResult = true;
-                  clean();
-                  mViewBinding.appBar.setExpanded(false, true);
-                  TimeCountDownUtil.getInstance().getTimers(TAG).start();
+                  showResult();
               }
             }
 
@@ -221,6 +218,16 @@ public class CpuCoolerActivity extends BaseActivity<ActivityCpuCoolerBinding> {
         });
 
         animatorSet.start();
+    }
+
+    /**
+     * Stops the cooler, collapses the bar so the result shows, and starts the countdown.
+     */
+    private void showResult() {
+        isShowResult = true;
+        clean();
+        mViewBinding.appBar.setExpanded(false, true);
+        TimeCountDownUtil.getInstance().getTimers(TAG).start();
     }
 
     private void refreshCleanResultItem() {
@@ -325,10 +332,7 @@ public class CpuCoolerActivity extends BaseActivity<ActivityCpuCoolerBinding> {
         // With an empty list no animation runs, so the result and the countdown follow at once,
         // as after the last animation end.
         if(bitmapDrawables.isEmpty()&&canScanning) {
-            isShowResult = true;
-            clean();
-            mViewBinding.appBar.setExpanded(false, true);
-            TimeCountDownUtil.getInstance().getTimers(TAG).start();
+            showResult();
         }
         for(int i = 0;i < bitmapDrawables.size();i++) {
 
