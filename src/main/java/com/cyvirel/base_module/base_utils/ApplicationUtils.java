@@ -14,9 +14,7 @@ public class ApplicationUtils {
      * SHA-1 of the file's content as 40 lower-case hex digits, or null when the file cannot be read.
      */
     public static String fileToSHA1(String path) {
-        InputStream in = null;
-        try {
-            in = new FileInputStream(path);
+        try (InputStream in = new FileInputStream(path)) {
             MessageDigest digest = MessageDigest.getInstance("SHA-1");
             byte[] buffer = new byte[8192];
             int read;
@@ -31,13 +29,6 @@ public class ApplicationUtils {
         } catch (IOException | NoSuchAlgorithmException e) {
             LogUtils.e("fileToSHA1 " + path + ": " + e);
             return null;
-        } finally {
-            if (in != null) {
-                try {
-                    in.close();
-                } catch (IOException ignored) {
-                }
-            }
         }
     }
 }
